@@ -1,0 +1,99 @@
+package app.emoticons;
+
+import android.view.View;
+
+import app.fonts.RepeatFragment;
+
+import model.Emoticon;
+
+import stylish.TextActions;
+
+/**
+ * Copies an emoticon, forwards an item click, copies a number or copies the
+ * repeated text as plain text, depending on the action type.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    /**
+     * Set only by the constructor used: 0 copy emoticon, 1 forward item click, 2 copy number, 3
+     * copy repeated text. Any other value would be handled as 3.
+     */
+    public final int actionType;
+
+    public final Object target;
+
+    public final Object payload;
+
+    @Override
+    public final void onClick(View view) {
+        switch (actionType) {
+            case 0:
+
+                stylish.TextActions actions = (stylish.TextActions) target;
+                Emoticon emoticon = (Emoticon) payload;
+
+                actions.copyText(emoticon.text);
+                break;
+            case 1:
+
+                StylishTextAdapter adapter = (StylishTextAdapter) target;
+                StylishTextAdapter.StylishViewHolder holder = (StylishTextAdapter.StylishViewHolder) payload;
+
+                // itemClickListener must be non-null here, as no check is made. The AdapterView is
+                // passed as null with id 0.
+                adapter.itemClickListener.onItemClick(null, holder.itemView, holder.e(), 0);
+                break;
+            case 2:
+
+                NumberAdapter numberAdapter = (NumberAdapter) target;
+                String numberText = (String) payload;
+
+                stylish.ClipboardHelper.copy(numberAdapter.context, numberText);
+                break;
+            default: {
+
+                app.fonts.RepeatFragment repeatFragment =
+                        (app.fonts.RepeatFragment) payload;
+                stylish.TextActions textActions = (TextActions) target;
+
+                // Reads the preview at click time, so the text copied is what is currently shown.
+                textActions.copyPlainText(repeatFragment.previewText.getText().toString());
+                break;
+            }
+        }
+    }
+
+    public ActionClickListener(StylishTextAdapter adapter, StylishTextAdapter.StylishViewHolder holder) {
+
+        this.actionType = 1;
+        this.target = adapter;
+        this.payload = holder;
+    }
+
+    public ActionClickListener(NumberAdapter numberAdapter, String text) {
+
+        this.actionType = 2;
+        this.target = numberAdapter;
+        this.payload = text;
+    }
+
+    /**
+     * For this type, target holds the TextActions and payload the fragment.
+     */
+    public ActionClickListener(RepeatFragment fragment, stylish.TextActions actions) {
+
+        this.actionType = 3;
+        this.target = actions;
+        this.payload = fragment;
+    }
+
+    public ActionClickListener(stylish.TextActions actions, Emoticon emoticon) {
+
+        this.actionType = 0;
+        this.target = actions;
+        this.payload = emoticon;
+    }
+
+
+
+}

@@ -1,0 +1,78 @@
+package app.fonts;
+
+import android.content.IntentSender;
+
+import com.fonts.stylishname.activities.HomeActivity;
+
+import f2.EmojiSelectListener;
+import n5.ActivityCallback;
+
+import java.util.Objects;
+
+/**
+ * The constructor picks the role. With HomeActivity, onResult handles update info. With Pages,
+ * onEmojiSelected appends emoji. Calling the other role's method throws ClassCastException.
+ */
+public final class ActivityResultHandler implements EmojiSelectListener, ActivityCallback {
+    public final int kind;
+    public final Object target;
+
+    // Starts the update flow when an update is available and allowed.
+    @Override
+    public void onResult(Object result) {
+        // The caller must have used the HomeActivity constructor and must pass a d5.UpdateInfo.
+        HomeActivity homeActivity = (HomeActivity) this.target;
+        d5.UpdateInfo updateInfo = (d5.UpdateInfo) result;
+        int mode = HomeActivity.DEFAULT_MODE;
+        Objects.requireNonNull(homeActivity);
+
+        // Only availability 2 goes on. A null intent for options of(0) also stops the flow, and
+        // the same 0 is passed to startUpdateFlow.
+        if ((updateInfo.availability() == 2 ? 1 : 0) != 0) {
+            if ((updateInfo.intentFor(d5.UpdateOptions.of(0)) != null) && 1 != 0) {
+                try {
+                    homeActivity.configManager.startUpdateFlow(updateInfo, 0, homeActivity, 100);
+                } catch (IntentSender.SendIntentException e) {
+                    // A send failure is only logged, and the activity carries on without the flow.
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onEmojiSelected(int position, String str) {
+        switch (this.kind) {
+            case 0: {
+                ((EmojiComposer.Pages) this.target).outer.editText.getEditableText().append(str);
+            }
+            return;
+            case 1: {
+                ((EmojiComposer.Pages) this.target).outer.editText.getEditableText().append(str);
+            }
+            return;
+            case 2: {
+                ((EmojiComposer.Pages) this.target).outer.editText.getEditableText().append(str);
+            }
+            return;
+            case 3: {
+                ((EmojiComposer.Pages) this.target).outer.editText.getEditableText().append(str);
+            }
+            return;
+            default: {
+                ((EmojiComposer.Pages) this.target).outer.editText.getEditableText().append(str);
+            }
+            return;
+        }
+    }
+
+    public ActivityResultHandler(HomeActivity homeActivity) {
+        this.kind = 5;
+        this.target = homeActivity;
+    }
+
+    public ActivityResultHandler(EmojiComposer.Pages pages, int kind) {
+        this.kind = kind;
+        this.target = pages;
+    }
+}

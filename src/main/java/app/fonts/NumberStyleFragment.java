@@ -1,0 +1,61 @@
+package app.fonts;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fonts.stylishname.R;
+
+import app.emoticons.NumberAdapter;
+import listeners.CloseClickListener;
+import stylish.DigitStyles;
+import stylish.StyleInputWatcher;
+
+/**
+ * Lists the digit styles through NumberAdapter. Text typed into the input is handled by
+ * StyleInputWatcher.
+ */
+public class NumberStyleFragment extends Fragment {
+    /**
+     * The adapter is static so it can be reached without a fragment instance. Each onCreateView
+     * replaces it, so it always refers to the newest view's adapter.
+     */
+    public static NumberAdapter numberAdapter;
+    public static String digits = "0123456789";
+    public Context context;
+    public EditText inputText;
+    public RecyclerView recyclerView;
+    public ImageView closeButton;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.fragment_number_style, container, false);
+        this.inputText = inflate.findViewById(R.id.inputtext_stylish);
+        this.recyclerView = inflate.findViewById(R.id.recycler_view);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
+        // The adapter receives the plain digits, the decorated sets and the digits string
+        // together.
+        NumberAdapter numberAdapter2 = new NumberAdapter(this.context, DigitStyles.plainDigits, DigitStyles.decoratedDigitSets, digits, 1);
+        numberAdapter = numberAdapter2;
+        this.recyclerView.setAdapter(numberAdapter2);
+        this.inputText.addTextChangedListener(new StyleInputWatcher());
+        this.closeButton = (ImageView) inflate.findViewById(R.id.closebtn);
+        this.closeButton.setOnClickListener(new CloseClickListener(this));
+        this.closeButton.setOnLongClickListener(new CloseLongClickListener(this));
+        return inflate;
+    }
+}

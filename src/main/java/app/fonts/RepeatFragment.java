@@ -1,0 +1,97 @@
+package app.fonts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.fonts.stylishname.R;
+
+import app.emoticons.ActionClickListener;
+import app.emoticons.ItemActionClickListener;
+import stylish.TextActions;
+
+/**
+ * Screen that repeats the typed text a chosen number of times and shows the result in previewText.
+ */
+public class RepeatFragment extends androidx.fragment.app.n_2 {
+
+
+    public Activity activity;
+    public TextView previewText;
+    /**
+     * Holds the last built text; it is kept when the count field is empty, so the old preview is
+     * shown again.
+     */
+    public String result = "";
+    public EditText textInput, numberInput;
+    public SwitchCompat lineSwitch;
+    public ImageView closeButton;
+
+    @Override
+    public void P(Context context) {
+        super.P(context);
+        // The host context must be an Activity or this cast throws ClassCastException.
+        activity = (Activity) context;
+    }
+
+    @Override
+    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_repeat, container, false);
+        closeButton = view.findViewById(R.id.close22);
+        textInput = view.findViewById(R.id.editText);
+        numberInput = view.findViewById(R.id.number);
+        lineSwitch = view.findViewById(R.id.nLine);
+        previewText = view.findViewById(R.id.preview_text);
+        ImageButton copyItem = view.findViewById(R.id.copy);
+        ImageButton shareItem = view.findViewById(R.id.share);
+        Button repeatItem = view.findViewById(R.id.button);
+        TextActions functionActionTwo = new TextActions(activity);
+        // The repeat button and the close button share FragmentClickListener; the second argument
+        // (0 or 1) picks the action.
+        repeatItem.setOnClickListener(new FragmentClickListener(this, 0));
+        copyItem.setOnClickListener(new ActionClickListener(this, functionActionTwo));
+        shareItem.setOnClickListener(new ItemActionClickListener(this, functionActionTwo));
+        lineSwitch.setOnCheckedChangeListener(new SwitchCheckedListener(this));
+        closeButton.setOnClickListener(new FragmentClickListener(this, 1));
+        closeButton.setOnLongClickListener(new CloseLongClickListener(this));
+        return view;
+    }
+
+    public final void updatePreview() {
+        String sample = textInput.getText().toString();
+        String repeatCount = numberInput.getText().toString();
+
+        // Whitespace-only text counts as empty and shows the toast instead of a preview.
+        if (!textInput.getText().toString().trim().equals("") && !sample.equals("")) {
+            if (!repeatCount.equals("")) {
+                // The count field must hold text that parses as an int, or parseInt throws
+                // NumberFormatException. A count of zero or less leaves result empty.
+                int n = Integer.parseInt(numberInput.getText().toString());
+                result = "";
+                // Example: sample "ab" and n 3 give "ababab", or "ab\nab\nab\n" when lineSwitch is
+                // checked. The switch is read on each pass.
+                for (int i = 0; i < n; i++) {
+                    result = lineSwitch.isChecked() ? result + sample + "\n" : result + sample;
+                }
+            }
+            previewText.setText(result);
+        } else {
+            Typeface typeface = c7.a_2.a;
+            c7.a_2.c(activity, activity.getString(R.string.toast), 1, true).show();
+        }
+    }
+
+
+    public static final int NO_FLAGS = 0;
+}

@@ -1,0 +1,81 @@
+package app.playclient;
+
+import android.os.Bundle;
+import android.os.DeadObjectException;
+import android.os.Message;
+
+import com.google.android.gms.common.api.Status;
+
+public final class GoogleApiCallbacks implements e3.s_2 {
+    public final com.google.android.gms.common.api.internal.l_2 apiClient;
+
+    public GoogleApiCallbacks(com.google.android.gms.common.api.internal.l_2 googleApiClientImpl) {
+        this.apiClient = googleApiClientImpl;
+    }
+
+    @Override
+    public final void c() {
+    }
+
+    @Override
+    public final boolean b() {
+        com.google.android.gms.common.api.internal.j_2 gmsClientImpl = this.apiClient.y;
+        // Taking and releasing the lock at once blocks until any current holder is done, before
+        // f(null) runs.
+        gmsClientImpl.n.lock();
+        gmsClientImpl.n.unlock();
+        this.apiClient.f(null);
+        return true;
+    }
+
+    @Override
+    public final <A extends com.google.android.gms.common.api.a_2.b_2, T extends com.google.android.gms.common.api.internal.b_2<? extends d3.e_2, A>> T d(T baseImplementationType) {
+        try {
+            PendingResultRegistry collector = this.apiClient.y.I;
+            collector.pendingResults.add(baseImplementationType);
+            ResultRemovalListener callback = collector.removalListener;
+            baseImplementationType.g.set(callback);
+            com.google.android.gms.common.api.a_2.e_2 adaptedClient = null;
+            com.google.android.gms.common.api.a_2.e_2 client = (com.google.android.gms.common.api.a_2.e_2) this.apiClient.y.A.get(null);
+            // Throws with this message when no client is registered.
+            com.google.android.gms.common.internal.e_2.j(client, "Appropriate Api was not requested.");
+            if (!client.a() && this.apiClient.s.containsKey(null)) {
+                // When the client reports false for a() and s holds the key, the call fails with
+                // status 17 and is not run.
+                baseImplementationType.l(new Status(17, null));
+            } else {
+                if (client instanceof f3.o_2) {
+                    f3.o_2 gmsClient = (f3.o_2) client;
+                } else {
+                    adaptedClient = client;
+                }
+                baseImplementationType.k(adaptedClient);
+            }
+        } catch (DeadObjectException e) {
+            com.google.android.gms.common.api.internal.l_2 apiClientImpl = this.apiClient;
+            SuspendTask suspendTask = new SuspendTask(this, this);
+            Message message = apiClientImpl.q.obtainMessage(1, suspendTask);
+            apiClientImpl.q.sendMessage(message);
+        }
+        return baseImplementationType;
+    }
+
+    @Override
+    public final void G(int i) {
+        // The same two steps run in SuspendTask, which passes 1 as the cause.
+        this.apiClient.f(null);
+        this.apiClient.z.f(i, false);
+    }
+
+    @Override
+    public final void S(Bundle bundle) {
+    }
+
+    @Override
+    public final void U(c3.b_2 connectionResult, com.google.android.gms.common.api.a_2<?> api, boolean z) {
+    }
+
+    @Override
+    public final void V() {
+    }
+}

@@ -1,0 +1,40 @@
+package app.playclient;
+
+import java.util.Map;
+
+/**
+ * Collects one connection result per key and completes taskSource once all have arrived.
+ */
+public final class ResultAccumulator {
+    public t.a_2<ApiKey<?>, String> errorMessages;
+    public t.a_2<ApiKey<?>, c3.b_2> results;
+    public w3.h_2<Map<ApiKey<?>, String>> taskSource;
+    public int pendingCount;
+    public boolean hasFailure;
+
+    /**
+     * Must be called exactly pendingCount times. A repeated key overwrites its map entries but
+     * still counts down.
+     */
+    public final void recordResult(ApiKey<?> baseImpl, c3.b_2 connectionResult, String str) {
+        this.results.put(baseImpl, connectionResult);
+        this.errorMessages.put(baseImpl, str);
+        this.pendingCount--;
+        if (!connectionResult.r()) {
+            this.hasFailure = true;
+        }
+        if (this.pendingCount == 0) {
+            // Example: pendingCount 2, first result succeeds, second fails; the second call
+            // completes the task through m with both results.
+            if (this.hasFailure) {
+                d3.b_2 accumulatedErrors = new d3.b_2(this.results);
+                w3.h_2<Map<ApiKey<?>, String>> source = this.taskSource;
+                source.a.m(accumulatedErrors);
+                return;
+            }
+            w3.h_2<Map<ApiKey<?>, String>> source = this.taskSource;
+            t.a_2<ApiKey<?>, String> messages = this.errorMessages;
+            source.a.n(messages);
+        }
+    }
+}
