@@ -3,6 +3,15 @@ package stylish;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.MalformedJsonException;
+
 import model.Emoticon;
 
 import java.io.EOFException;
@@ -25,46 +34,46 @@ public class FavoriteStore {
         // Reads the same file and key that saveFavorites writes; both must change together.
         if(prefs.contains("Product_Favorite")) {
             String g = prefs.getString("Product_Favorite", null);
-            i6.h_2 gson = new i6.h_2();
+            Gson gson = new Gson();
             Class type = Emoticon[].class;
             if (g != null) {
-                p6.a_2 reader = new p6.a_2(new StringReader(g));
-                reader.n = false;
+                JsonReader reader = new JsonReader(new StringReader(g));
+                reader.setLenient(false);
                 // isEmpty turns false only after the first reader call returns. An EOFException
                 // before that leaves parsed null; one after it is rethrown wrapped.
                 boolean isEmpty = true;
-                reader.n = true;
+                reader.setLenient(true);
                 try {
-                    reader.v();
+                    reader.peek();
                     isEmpty = false;
                     // Parsed as Emoticon[], so the stored JSON must hold an array.
-                    parsed = gson.b(new o6.a_2<>(Emoticon[].class)).a(reader);
+                    parsed = gson.getAdapter(TypeToken.get(Emoticon[].class)).read(reader);
                 } catch (EOFException e) {
                     // an empty document yields null
                     if (!isEmpty) {
-                        throw new i6.u_2(e);
+                        throw new JsonSyntaxException(e);
                     }
                 } catch (IllegalStateException e) {
-                    throw new i6.u_2(e);
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new i6.u_2(e);
+                    throw new JsonSyntaxException(e);
                 } catch (AssertionError e) {
                     AssertionError error = new AssertionError("AssertionError (GSON 2.8.6): " + e.getMessage());
                     error.initCause(e);
                     throw error;
                 } finally {
-                    reader.n = false;
+                    reader.setLenient(false);
                 }
                 // Anything left after the parsed value is rejected rather than ignored.
                 if (parsed != null) {
                     try {
-                        if (reader.v() != p6.b_2.END_DOCUMENT) {
-                            throw new i6.n_2("JSON document was not fully consumed.");
+                        if (reader.peek() != JsonToken.END_DOCUMENT) {
+                            throw new JsonIOException("JSON document was not fully consumed.");
                         }
-                    } catch (p6.d_2 e) {
-                        throw new i6.u_2(e);
+                    } catch (MalformedJsonException e) {
+                        throw new JsonSyntaxException(e);
                     } catch (IOException e) {
-                        throw new i6.n_2(e);
+                        throw new JsonIOException(e);
                     }
                 }
             }
@@ -105,13 +114,13 @@ public class FavoriteStore {
         // used for storing arraylist in json format
         SharedPreferences appSharedPrefs = context.getSharedPreferences("PRODUCT_APP", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = appSharedPrefs.edit();
-        i6.h_2 gson = new i6.h_2();
+        Gson gson = new Gson();
         // Uses the list's runtime class, so any List passed in is written as a JSON array.
         Class type = favorites.getClass();
         StringWriter writer = new StringWriter();
-        p6.c_2 jsonWriter = new p6.c_2(writer);
-        jsonWriter.u = false;
-        gson.d(favorites, type, jsonWriter);
+        JsonWriter jsonWriter = new JsonWriter(writer);
+        jsonWriter.setSerializeNulls(false);
+        gson.toJson(favorites, type, jsonWriter);
         prefsEditor.putString("Product_Favorite", writer.toString());
         prefsEditor.apply();
     }

@@ -103,13 +103,13 @@ public class StyleCatalog {
         marksStrings.add("\u0336");
 
         // Each char from these sets becomes a one-char mark string.
-        for (char mark : CharSets.first) {
+        for (char mark : CharSets.upMarks) {
             marksStrings.add(mark + "");
         }
-        for (char mark : CharSets.second) {
+        for (char mark : CharSets.downMarks) {
             marksStrings.add(mark + "");
         }
-        for (char mark : CharSets.third) {
+        for (char mark : CharSets.middleMarks) {
             marksStrings.add(mark + "");
         }
 

@@ -14,7 +14,7 @@ public class StyleInputWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         NumberStyleFragment.digits = "0123456789";
-        NumberStyleFragment.numberAdapter.view.notifyChanged();
+        NumberStyleFragment.numberAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -29,13 +29,13 @@ public class StyleInputWatcher implements TextWatcher {
             NumberStyleFragment.digits = " ";
             NumberStyleFragment.numberAdapter.text = NumberStyleFragment.digits;
             NumberStyleFragment.numberAdapter.text = NumberStyleFragment.digits;
-            NumberStyleFragment.numberAdapter.view.notifyChanged();
-            NumberStyleFragment.numberAdapter.view.notifyChanged();
+            NumberStyleFragment.numberAdapter.notifyDataSetChanged();
+            NumberStyleFragment.numberAdapter.notifyDataSetChanged();
 
         } else if (s.length() >= 1) {
             NumberStyleFragment.digits = s.toString();
             NumberStyleFragment.numberAdapter.text = NumberStyleFragment.digits;
-            NumberStyleFragment.numberAdapter.view.notifyChanged();
+            NumberStyleFragment.numberAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -5,8 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 
 import androidx.appcompat.widget.ActionMenuView;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-
 /**
  * After the bar's animation ends, this applies any pending menu and then runs the menu runnable.
  * Nothing happens if the animation was cancelled.

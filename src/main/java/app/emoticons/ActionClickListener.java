@@ -2,7 +2,10 @@ package app.emoticons;
 
 import android.view.View;
 
+import app.fonts.EmojiSheetFragment;
 import app.fonts.RepeatFragment;
+import app.fonts.StylishFontFragment;
+import app.fonts.TextPlayFragment;
 
 import model.Emoticon;
 
@@ -16,7 +19,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
     /**
      * Set only by the constructor used: 0 copy emoticon, 1 forward item click, 2 copy number, 3
-     * copy repeated text. Any other value would be handled as 3.
+     * copy repeated text, 4 copy and 5 share reversed text, 6 copy the emoji field, 7 open the
+     * symbols sheet. Any other value would be handled as 3.
      */
     public final int actionType;
 
@@ -41,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // itemClickListener must be non-null here, as no check is made. The AdapterView is
                 // passed as null with id 0.
-                adapter.itemClickListener.onItemClick(null, holder.itemView, holder.e(), 0);
+                adapter.itemClickListener.onItemClick(null, holder.itemView, holder.getAdapterPosition(), 0);
                 break;
             case 2:
 
@@ -50,6 +54,20 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 stylish.ClipboardHelper.copy(numberAdapter.context, numberText);
                 break;
+            case 4:
+                ((TextActions) target).copyText(((TextPlayFragment) payload).reverseResult.getText().toString());
+                break;
+            case 5:
+                ((TextActions) target).shareText(((TextPlayFragment) payload).reverseResult.getText().toString());
+                break;
+            case 6: {
+                EmojiSheetFragment sheet = (EmojiSheetFragment) target;
+                stylish.ClipboardHelper.copy(sheet.context, sheet.editText.getText().toString());
+                break;
+            }
+            case 7:
+                ((StylishFontFragment) target).showSymbols();
+                break;
             default: {
 
                 app.fonts.RepeatFragment repeatFragment =
@@ -57,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 stylish.TextActions textActions = (TextActions) target;
 
                 // Reads the preview at click time, so the text copied is what is currently shown.
-                textActions.copyPlainText(repeatFragment.previewText.getText().toString());
+                textActions.copyText(repeatFragment.previewText.getText().toString());
                 break;
             }
         }
@@ -92,6 +110,30 @@ public final class ActionClickListener implements View.OnClickListener {
         this.actionType = 0;
         this.target = actions;
         this.payload = emoticon;
+    }
+
+    /**
+     * action 0 copies the reversed text, any other shares it; it is read at click time.
+     */
+    public ActionClickListener(TextPlayFragment fragment, stylish.TextActions actions, int action) {
+
+        this.actionType = action == 0 ? 4 : 5;
+        this.target = actions;
+        this.payload = fragment;
+    }
+
+    public ActionClickListener(EmojiSheetFragment sheet) {
+
+        this.actionType = 6;
+        this.target = sheet;
+        this.payload = null;
+    }
+
+    public ActionClickListener(StylishFontFragment fragment) {
+
+        this.actionType = 7;
+        this.target = fragment;
+        this.payload = null;
     }
 
 

@@ -33,7 +33,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
 
-                CopyTarget copyTarget = (CopyTarget) target;
+                FontAdapter copyTarget = (FontAdapter) target;
                 String text = (String) payload;
 
                 stylish.ClipboardHelper.copy(copyTarget.context, text);
@@ -53,7 +53,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
                 StylishTextAdapter.StylishViewHolder holder = (StylishTextAdapter.StylishViewHolder) payload;
 
                 Context context = holder.itemView.getContext();
-                StyledText current = stylishAdapter.stylishItems.get(holder.e());
+                StyledText current = stylishAdapter.stylishItems.get(holder.getAdapterPosition());
 
                 // Preferences are created lazily from the first context seen, then shared through
                 // the static field.
@@ -68,9 +68,9 @@ public final class FavouriteClickListener implements View.OnClickListener {
                         stylish.FavouritesPrefs.preferences.getStringSet("favourites", new HashSet<>())
                 );
 
-                // Favourites are matched by text alone, so items with equal text share one
-                // favourite state.
-                String value = current.text;
+                // Favourites are matched by style number, so one style shares one favourite
+                // state whatever its text.
+                String value = current.number;
                 boolean isNowFavourite;
 
                 if (favourites.contains(value)) {
@@ -91,18 +91,18 @@ public final class FavouriteClickListener implements View.OnClickListener {
 
                 // In the favourites list an unfavoured item is dropped from view
                 if (!isNowFavourite && stylishAdapter.showFavourites) {
-                    stylishAdapter.stylishItems.remove(holder.e());
-                    stylishAdapter.a.b();
+                    stylishAdapter.stylishItems.remove(holder.getAdapterPosition());
+                    stylishAdapter.notifyDataSetChanged();
                 } else {
-                    int position = holder.e();
-                    stylishAdapter.a.c(position, 1);
+                    int position = holder.getAdapterPosition();
+                    stylishAdapter.notifyItemRangeChanged(position, 1);
                 }
 
                 // Notified after the stored set and the list have changed, with a null AdapterView
                 // and id 0. Skipped when no listener is set.
                 AdapterView.OnItemClickListener listener = stylishAdapter.favouriteClickListener;
                 if (listener != null) {
-                    listener.onItemClick(null, holder.favouriteButton, holder.e(), 0);
+                    listener.onItemClick(null, holder.favouriteButton, holder.getAdapterPosition(), 0);
                 }
 
                 break;
@@ -117,13 +117,13 @@ public final class FavouriteClickListener implements View.OnClickListener {
                 stylish.TextActions textActions = (stylish.TextActions) payload;
 
                 // Text is generated at click time, not when the listener is built.
-                textActions.shareText(glitchFragment.generateText());
+                textActions.shareText(glitchFragment.buildGlitchText());
                 break;
             }
         }
     }
 
-    public FavouriteClickListener(CopyTarget copyTarget, String text) {
+    public FavouriteClickListener(FontAdapter copyTarget, String text) {
 
         this.actionType = 0;
         this.target = copyTarget;

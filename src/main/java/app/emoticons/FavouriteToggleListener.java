@@ -114,7 +114,7 @@ public final class FavouriteToggleListener implements View.OnClickListener {
                     // Removes the first item equal to the one at position, not necessarily the one
                     // at that index.
                     adapter1.favouriteItems.remove(removed);
-                    adapter1.a.b();
+                    adapter1.notifyDataSetChanged();
                 }
                 break;
             }
@@ -123,19 +123,19 @@ public final class FavouriteToggleListener implements View.OnClickListener {
                 SymbolAdapter symbolAdapter = (SymbolAdapter) target;
                 RecyclerView.ViewHolder symbolHolder = (SymbolAdapter.SymbolViewHolder) payload;
 
-                // Passes the holder's e() value and the item at the captured position to the
-                // callback.
-                symbolAdapter.callback.onItemSelected(symbolHolder.e(), symbolAdapter.items.get(position));
+                // Passes the holder's adapter position and the item at the captured position to
+                // the callback.
+                symbolAdapter.callback.insertText(symbolHolder.getAdapterPosition(), symbolAdapter.items.get(position));
                 break;
             default: {
 
                 CharacterAdapter characterAdapter = (CharacterAdapter) target;
                 RecyclerView.ViewHolder characterHolder = (CharacterAdapter.CharacterViewHolder) payload;
 
-                // Passes the holder's e() value and the character at the captured position to the
-                // callback.
-                characterAdapter.callback.onItemSelected(
-                        characterHolder.e(),
+                // Passes the holder's adapter position and the character at the captured position
+                // to the callback.
+                characterAdapter.callback.insertText(
+                        characterHolder.getAdapterPosition(),
                         characterAdapter.characters[position]
                 );
                 break;

@@ -19,6 +19,6 @@ public class FontClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            ClipboardHelper.copyText(adapter.context, text);
+            ClipboardHelper.copy(adapter.context, text);
         }
 }

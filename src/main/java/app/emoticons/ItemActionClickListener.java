@@ -53,7 +53,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 stylish.TextActions textActions = (stylish.TextActions) target;
 
                 // Glitch text is generated at click time and copied as plain text.
-                textActions.copyPlainText(glitchFragment.generateText());
+                textActions.copyText(glitchFragment.buildGlitchText());
                 break;
             }
             default: {

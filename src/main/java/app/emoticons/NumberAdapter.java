@@ -18,7 +18,7 @@ import stylish.TextActions;
 
 /**
  * Shows the input's digits in one style per row. The row count comes from digits, and the styles
- * come from DigitStyles.styleSets.
+ * come from DigitStyles.decoratedDigitSets.
  */
 public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.NumberViewHolder> {
 
@@ -79,13 +79,13 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.NumberView
         TextActions actions = new TextActions(context);
         // A single space stands for no input and previews all ten digits 0-9 in this row's style.
         if (this.text.equalsIgnoreCase(" ")) {
-            viewHolder.textView.setText(convertDigits("0123456789".toLowerCase().toCharArray(), DigitStyles.styleSets[position]));
+            viewHolder.textView.setText(convertDigits("0123456789".toLowerCase().toCharArray(), DigitStyles.decoratedDigitSets[position]));
         } else if (!this.text.isEmpty()) {
-            viewHolder.textView.setText(convertDigits(this.text.toLowerCase().toCharArray(), DigitStyles.styleSets[position]));
+            viewHolder.textView.setText(convertDigits(this.text.toLowerCase().toCharArray(), DigitStyles.decoratedDigitSets[position]));
         }
         // Copy, share and row tap act on the converted input text, not on the preview. For a
         // single space, that text is an empty string.
-        String convertedDigit = convertDigits(this.text.toLowerCase().toCharArray(),DigitStyles.styleSets[position]);
+        String convertedDigit = convertDigits(this.text.toLowerCase().toCharArray(),DigitStyles.decoratedDigitSets[position]);
         viewHolder.shareButton.setOnClickListener(new ShareClickListener( actions,convertedDigit,2));
         viewHolder.copyButton.setOnClickListener(new ActionClickListener2( actions, convertedDigit,0));
         viewHolder.clickLayout.setOnClickListener(new ActionClickListener(NumberAdapter.this,convertedDigit));

@@ -20,7 +20,7 @@ import java.util.HashSet;
 
 import model.StyledText;
 import stylish.FavouritesPrefs;
-import ui.CloseClickListener;
+import listeners.CloseClickListener;
 
 /**
  * Rows of styled text. The favourite icon is driven by the string set "favourites" in the default
@@ -74,12 +74,12 @@ public class StylishTextAdapter extends RecyclerView.Adapter<StylishTextAdapter.
 
         // The shared static preferences are created from the first bound row's context and reused
         // afterwards.
-        if (FavouritesPrefs.prefs == null) {
-            FavouritesPrefs.prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
+        if (FavouritesPrefs.preferences == null) {
+            FavouritesPrefs.preferences = PreferenceManager.getDefaultSharedPreferences(ctx);
         }
         // The set is copied because the one getStringSet returns must not be modified. A missing
         // key gives an empty set, so no row counts as a favourite.
-        boolean isFav = new HashSet<>(FavouritesPrefs.prefs.getStringSet("favourites", new HashSet<>())).contains(item.id);
+        boolean isFav = new HashSet<>(FavouritesPrefs.preferences.getStringSet("favourites", new HashSet<>())).contains(item.number);
         if (isFav) {
             holder.favouriteButton.setImageResource(R.drawable.ic_outline_favorite_24);
         } else {

@@ -4,14 +4,14 @@ import android.content.IntentSender;
 
 import com.fonts.stylishname.activities.HomeActivity;
 
-import f2.EmojiSelectListener;
+import callback.EmojiSelectListener;
 import n5.ActivityCallback;
 
 import java.util.Objects;
 
 /**
- * The constructor picks the role. With HomeActivity, onResult handles update info. With Pages,
- * onEmojiSelected appends emoji. Calling the other role's method throws ClassCastException.
+ * The constructor picks the role. With HomeActivity, onResult handles update info. With EmojiSheetFragment,
+ * insertText appends emoji. Calling the other role's method throws ClassCastException.
  */
 public final class ActivityResultHandler implements EmojiSelectListener, ActivityCallback {
     public final int kind;
@@ -41,26 +41,26 @@ public final class ActivityResultHandler implements EmojiSelectListener, Activit
     }
 
     @Override
-    public final void onEmojiSelected(int position, String str) {
+    public final void insertText(int position, String str) {
         switch (this.kind) {
             case 0: {
-                ((EmojiComposer.Pages) this.target).outer.editText.getEditableText().append(str);
+                ((EmojiSheetFragment) this.target).editText.getEditableText().append(str);
             }
             return;
             case 1: {
-                ((EmojiComposer.Pages) this.target).outer.editText.getEditableText().append(str);
+                ((EmojiSheetFragment) this.target).editText.getEditableText().append(str);
             }
             return;
             case 2: {
-                ((EmojiComposer.Pages) this.target).outer.editText.getEditableText().append(str);
+                ((EmojiSheetFragment) this.target).editText.getEditableText().append(str);
             }
             return;
             case 3: {
-                ((EmojiComposer.Pages) this.target).outer.editText.getEditableText().append(str);
+                ((EmojiSheetFragment) this.target).editText.getEditableText().append(str);
             }
             return;
             default: {
-                ((EmojiComposer.Pages) this.target).outer.editText.getEditableText().append(str);
+                ((EmojiSheetFragment) this.target).editText.getEditableText().append(str);
             }
             return;
         }
@@ -71,7 +71,7 @@ public final class ActivityResultHandler implements EmojiSelectListener, Activit
         this.target = homeActivity;
     }
 
-    public ActivityResultHandler(EmojiComposer.Pages pages, int kind) {
+    public ActivityResultHandler(EmojiSheetFragment pages, int kind) {
         this.kind = kind;
         this.target = pages;
     }

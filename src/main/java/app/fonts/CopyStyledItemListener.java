@@ -20,9 +20,9 @@ public final class CopyStyledItemListener implements AdapterView.OnItemClickList
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         StylishFontFragment stylishFont = this.fragment;
         int defaultIndex = StylishFontFragment.DEFAULT_INDEX;
-        Context context = stylishFont.r();
+        Context context = stylishFont.getContext();
         // position indexes styledItems directly, so the adapter must show that list in the same
         // order.
-        ClipboardHelper.copyText(context, stylishFont.styledItems.get(position).text);
+        ClipboardHelper.copy(context, stylishFont.styledItems.get(position).text);
     }
 }

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.emoticons.CharacterAdapter;
-import app.listeners.ActionClickListener;
-import app.listeners.CloseClickListener;
+import app.emoticons.ActionClickListener;
+import listeners.CloseClickListener;
 import com.fonts.stylishname.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
-import app.callbacks.EmojiSelectListener;
+import callback.EmojiSelectListener;
 
 import java.util.Objects;
 
@@ -61,20 +61,20 @@ public class EmojiSheetFragment extends Fragment implements EmojiSelectListener 
         copyButton = rootView.findViewById(R.id.copy);
 
         // The first grid uses the same array as tab 0, so the starting list matches that tab.
-        emojiNames = F().getStringArray(R.array.emoji_activity);
+        emojiNames = getResources().getStringArray(R.array.emoji_activity);
         // Five cells per row.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
         adapter = new CharacterAdapter(context, 1, emojiNames, this);
         recyclerView.setAdapter(adapter);
         // Tabs 0 to 8 are each checked in turn. A tab whose check passes gets a fresh adapter for
         // its array. requireNonNull throws if any of these indexes gives null.
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // These are separate ifs, not else-if. If more than one check passes, the adapter
                 // from the later branch is the one left on the grid.
-                if (Objects.requireNonNull(tabLayout.g(0)).a()) {
-                    emojiNames = F().getStringArray(R.array.emoji_activity);
+                if (Objects.requireNonNull(tabLayout.getTabAt(0)).isSelected()) {
+                    emojiNames = getResources().getStringArray(R.array.emoji_activity);
                     // Forwards to insertText, which is the same target as passing this fragment in
                     // the first adapter.
                     adapter = new CharacterAdapter(context, 1, emojiNames, (num, text) -> {
@@ -82,57 +82,57 @@ public class EmojiSheetFragment extends Fragment implements EmojiSelectListener 
                     });
                     recyclerView.setAdapter(adapter);
                 }
-                if (Objects.requireNonNull(tabLayout.g(1)).a()) {
-                    emojiNames = F().getStringArray(R.array.emoji_animals);
+                if (Objects.requireNonNull(tabLayout.getTabAt(1)).isSelected()) {
+                    emojiNames = getResources().getStringArray(R.array.emoji_animals);
                     adapter = new CharacterAdapter(context, 1, emojiNames, (num, text) -> {
                         insertText(num, text);
                     });
                     recyclerView.setAdapter(adapter);
                 }
-                if (Objects.requireNonNull(tabLayout.g(2)).a()) {
-                    emojiNames = F().getStringArray(R.array.characters);
+                if (Objects.requireNonNull(tabLayout.getTabAt(2)).isSelected()) {
+                    emojiNames = getResources().getStringArray(R.array.characters);
                     adapter = new CharacterAdapter(context, 1, emojiNames, (num, text) -> {
                         insertText(num, text);
                     });
                     recyclerView.setAdapter(adapter);
                 }
-                if (Objects.requireNonNull(tabLayout.g(3)).a()) {
-                    emojiNames = F().getStringArray(R.array.emoji_food);
+                if (Objects.requireNonNull(tabLayout.getTabAt(3)).isSelected()) {
+                    emojiNames = getResources().getStringArray(R.array.emoji_food);
                     adapter = new CharacterAdapter(context, 1, emojiNames, (num, text) -> {
                         insertText(num, text);
                     });
                     recyclerView.setAdapter(adapter);
                 }
-                if (Objects.requireNonNull(tabLayout.g(4)).a()) {
-                    emojiNames = F().getStringArray(R.array.emoji_object);
+                if (Objects.requireNonNull(tabLayout.getTabAt(4)).isSelected()) {
+                    emojiNames = getResources().getStringArray(R.array.emoji_object);
                     adapter = new CharacterAdapter(context, 1, emojiNames, (num, text) -> {
                         insertText(num, text);
                     });
                     recyclerView.setAdapter(adapter);
                 }
-                if (Objects.requireNonNull(tabLayout.g(5)).a()) {
-                    emojiNames = F().getStringArray(R.array.emoji_people);
+                if (Objects.requireNonNull(tabLayout.getTabAt(5)).isSelected()) {
+                    emojiNames = getResources().getStringArray(R.array.emoji_people);
                     adapter = new CharacterAdapter(context, 1, emojiNames, (num, text) -> {
                         insertText(num, text);
                     });
                     recyclerView.setAdapter(adapter);
                 }
-                if (Objects.requireNonNull(tabLayout.g(6)).a()) {
-                    emojiNames = F().getStringArray(R.array.symbols);
+                if (Objects.requireNonNull(tabLayout.getTabAt(6)).isSelected()) {
+                    emojiNames = getResources().getStringArray(R.array.symbols);
                     adapter = new CharacterAdapter(context, 1, emojiNames, (num, text) -> {
                         insertText(num, text);
                     });
                     recyclerView.setAdapter(adapter);
                 }
-                if (Objects.requireNonNull(tabLayout.g(7)).a()) {
-                    emojiNames = F().getStringArray(R.array.emoji_travel);
+                if (Objects.requireNonNull(tabLayout.getTabAt(7)).isSelected()) {
+                    emojiNames = getResources().getStringArray(R.array.emoji_travel);
                     adapter = new CharacterAdapter(context, 1, emojiNames, (num, text) -> {
                         insertText(num, text);
                     });
                     recyclerView.setAdapter(adapter);
                 }
-                if (Objects.requireNonNull(tabLayout.g(8)).a()) {
-                    emojiNames = F().getStringArray(R.array.emoji_flag);
+                if (Objects.requireNonNull(tabLayout.getTabAt(8)).isSelected()) {
+                    emojiNames = getResources().getStringArray(R.array.emoji_flag);
                     adapter = new CharacterAdapter(context, 1, emojiNames, (num, text) -> {
                         insertText(num, text);
                     });
@@ -141,23 +141,21 @@ public class EmojiSheetFragment extends Fragment implements EmojiSelectListener 
             }
 
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         };
         // register the tab listener only once
-        if (!tabLayout.S.contains(tabListener)) {
-            tabLayout.S.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
         // Both button listeners receive this fragment.
         copyButton.setOnClickListener(new ActionClickListener(this));
         closeButton.setOnClickListener(new CloseClickListener(this));
-        closeButton.setOnLongClickListener(new CloseLongClickListener(this));
+        closeButton.setOnLongClickListener(new ClearTextLongClickListener(this));
         return rootView;
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.emoticons.FavouritesAdapter;
 import com.fonts.stylishname.R;
 import com.google.android.material.appbar.MaterialToolbar;
-import app.models.Emoticon;
+import model.Emoticon;
 import stylish.FavoriteStore;
 
 import java.util.List;
@@ -47,11 +47,11 @@ public class EmoticonsFragment extends Fragment {
 
 
         // May be null; the checks below handle that.
-        favorites = favoritesStore.getFavorites(context);
+        favorites = favoritesStore.loadFavorites(context);
 
         recyclerView = rootView.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // On null no adapter is set, so the list stays empty.
         if (favorites != null) {
             FavouritesAdapter favouritesAdapter = new FavouritesAdapter(context, favorites);

@@ -20,12 +20,12 @@ public final class FlipTextClickListener implements View.OnClickListener {
                 TextPlayFragment fragment = this.fragment;
                 TextActions actions = this.actions;
                 fragment.flipTextView.getText().toString();
-                actions.copy(fragment.flipTextView.getText().toString());
+                actions.copyText(fragment.flipTextView.getText().toString());
             }
             return;
             default: {
                 TextPlayFragment fragment = this.fragment;
-                this.actions.share(fragment.flipTextView.getText().toString());
+                this.actions.shareText(fragment.flipTextView.getText().toString());
             }
             return;
         }

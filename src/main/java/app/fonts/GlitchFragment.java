@@ -120,7 +120,7 @@ public class GlitchFragment extends Fragment {
      * time.
      */
     public final void updatePreview() {
-        previewText.setText(F().getString(R.string.preview_text, buildGlitchText()));
+        previewText.setText(getResources().getString(R.string.preview_text, buildGlitchText()));
     }
 
     @Override
@@ -176,11 +176,11 @@ public class GlitchFragment extends Fragment {
         shareButton.setOnClickListener(new FavouriteClickListener(this, textActions));
         // The upwards box passes 0 and the downwards box passes 1. The middle box uses its own
         // listener class.
-        upwardsBox.setOnCheckedChangeListener(new MarkToggleListener(this, 0));
-        middleBox.setOnCheckedChangeListener(new MiddleToggleListener(this));
-        downwardsBox.setOnCheckedChangeListener(new MarkToggleListener(this, 1));
+        upwardsBox.setOnCheckedChangeListener(new SwitchCheckedListener(this, 0));
+        middleBox.setOnCheckedChangeListener(new SimpleCheckedListener(this));
+        downwardsBox.setOnCheckedChangeListener(new SwitchCheckedListener(this, 1));
         closeIcon.setOnClickListener(new CloseClickListener(this));
-        closeIcon.setOnLongClickListener(new CloseLongClickListener(this));
+        closeIcon.setOnLongClickListener(new ClearTextLongClickListener(this));
         return view;
     }
 }

@@ -208,13 +208,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             // Context.getColor(int) requires API level 23 or later.
             intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", this.activity.getColor(R.color.white));
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            q.d_2 build = new q.d_2(intent, null);
             Uri parse = Uri.parse(this.activity.getString(R.string.gametop));
             // Setting the package restricts the intent to Chrome, so no other browser can handle
             // it.
-            build.a.setPackage("com.android.chrome");
-            build.a.setData(parse);
-            this.activity.startActivity(build.a, null);
+            intent.setPackage("com.android.chrome");
+            intent.setData(parse);
+            this.activity.startActivity(intent, null);
         }
     }
 }

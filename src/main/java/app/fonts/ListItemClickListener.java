@@ -21,6 +21,6 @@ public class ListItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // position indexes fragment.items directly, so the adapter must list rows in the same
         // order as items.
-        ClipboardHelper.copy(fragment.r(), fragment.items.get(position).text);
+        ClipboardHelper.copy(fragment.getContext(), fragment.items.get(position).text);
     }
 }

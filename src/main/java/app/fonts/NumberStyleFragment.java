@@ -55,7 +55,7 @@ public class NumberStyleFragment extends Fragment {
         this.inputText.addTextChangedListener(new StyleInputWatcher());
         this.closeButton = (ImageView) inflate.findViewById(R.id.closebtn);
         this.closeButton.setOnClickListener(new CloseClickListener(this));
-        this.closeButton.setOnLongClickListener(new CloseLongClickListener(this));
+        this.closeButton.setOnLongClickListener(new ClearTextLongClickListener(this));
         return inflate;
     }
 }

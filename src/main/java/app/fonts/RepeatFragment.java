@@ -24,7 +24,7 @@ import stylish.TextActions;
 /**
  * Screen that repeats the typed text a chosen number of times and shows the result in previewText.
  */
-public class RepeatFragment extends androidx.fragment.app.n_2 {
+public class RepeatFragment extends androidx.fragment.app.Fragment {
 
 
     public Activity activity;
@@ -39,14 +39,14 @@ public class RepeatFragment extends androidx.fragment.app.n_2 {
     public ImageView closeButton;
 
     @Override
-    public void P(Context context) {
-        super.P(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host context must be an Activity or this cast throws ClassCastException.
         activity = (Activity) context;
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_repeat, container, false);
         closeButton = view.findViewById(R.id.close22);
         textInput = view.findViewById(R.id.editText);
@@ -64,7 +64,7 @@ public class RepeatFragment extends androidx.fragment.app.n_2 {
         shareItem.setOnClickListener(new ItemActionClickListener(this, functionActionTwo));
         lineSwitch.setOnCheckedChangeListener(new SwitchCheckedListener(this));
         closeButton.setOnClickListener(new FragmentClickListener(this, 1));
-        closeButton.setOnLongClickListener(new CloseLongClickListener(this));
+        closeButton.setOnLongClickListener(new ClearTextLongClickListener(this));
         return view;
     }
 

@@ -19,12 +19,12 @@ public final class ReverseFlipClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 TextPlayFragment fragment = this.fragment;
-                actions.copy(fragment.reverseFlipTextView.getText().toString());
+                actions.copyText(fragment.reverseFlipTextView.getText().toString());
             }
             return;
             default: {
                 TextPlayFragment fragment = this.fragment;
-                actions.share(fragment.reverseFlipTextView.getText().toString());
+                actions.shareText(fragment.reverseFlipTextView.getText().toString());
             }
             return;
         }

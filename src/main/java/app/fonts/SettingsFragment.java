@@ -20,26 +20,26 @@ import com.fonts.stylishname.R;
 import com.fonts.stylishname.activities.ThemesActivity;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
-import app.common.CloseClickListener;
+import listeners.CloseClickListener;
 import app.common.DialogClickListener;
 
 /**
  * Settings screen. Every row shares this fragment's onClick, which dispatches on the view id.
  */
-public class SettingsFragment extends androidx.fragment.app.n_2 implements View.OnClickListener {
+public class SettingsFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
     public Activity activity;
     public LinearLayout themeItem, mailItem, rateItem, policyItem, aboutItem, shareItem;
 
     @Override
-    public void P(Context context) {
-        super.P(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host context must be an Activity; dialogs and intents below are built from it.
         activity = (Activity) context;
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting, container, false);
         themeItem = view.findViewById(R.id.theme);
         mailItem = view.findViewById(R.id.mail);
@@ -47,7 +47,7 @@ public class SettingsFragment extends androidx.fragment.app.n_2 implements View.
         policyItem = view.findViewById(R.id.policy);
         aboutItem = view.findViewById(R.id.about);
         shareItem = view.findViewById(R.id.share);
-        Context context = k0();
+        Context context = requireContext();
         int wrapperValue = PlayCoreDialogWrapperActivity.n;
         f.h_2.b(context.getPackageManager(),
                 new ComponentName(context.getPackageName(),
@@ -72,15 +72,15 @@ public class SettingsFragment extends androidx.fragment.app.n_2 implements View.
         // matches.
         int viewId = view.getId();
         if (viewId == R.id.theme)
-            v0(new Intent(activity, ThemesActivity.class));
+            startActivity(new Intent(activity, ThemesActivity.class));
         if (viewId == R.id.share) {
             Intent intent2 = new Intent();
             intent2.setAction("android.intent.action.SEND");
             // The share text is the share_msg string with this app's package name appended
             // directly after it.
-            intent2.putExtra("android.intent.extra.TEXT", F().getString(R.string.share_msg) + j0().getPackageName());
+            intent2.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.share_msg) + requireActivity().getPackageName());
             intent2.setType("text/plain");
-            v0(intent2);
+            startActivity(intent2);
         }
         if (viewId == R.id.rate)
             openPlayStore();
@@ -101,24 +101,24 @@ public class SettingsFragment extends androidx.fragment.app.n_2 implements View.
             Intent email = new Intent(Intent.ACTION_SEND);
             email.setType("text/html");
             // EXTRA_EMAIL takes a String array, even for a single address.
-            email.putExtra(Intent.EXTRA_EMAIL, new String[]{K(R.string.email)});
+            email.putExtra(Intent.EXTRA_EMAIL, new String[]{getString(R.string.email)});
             email.putExtra(Intent.EXTRA_SUBJECT, "Subject");
             email.putExtra(Intent.EXTRA_TEXT, "I'm email body.");
-            v0(Intent.createChooser(email, "Send Email"));
+            startActivity(Intent.createChooser(email, "Send Email"));
         }
         if (viewId == R.id.policy)
-            v0(new Intent(Intent.ACTION_VIEW, Uri.parse(K(R.string.privacypolicy))));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacypolicy))));
     }
 
     /**
      * Opens the store listing through the market: scheme first.
      */
     public final void openPlayStore() {
-        String packageName = j0().getPackageName();
+        String packageName = requireActivity().getPackageName();
         try {
-            v0(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException unused) {
-            v0(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 

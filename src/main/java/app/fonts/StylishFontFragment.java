@@ -2,6 +2,7 @@ package app.fonts;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -12,20 +13,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.emoticons.StylishTextAdapter;
-import app.listeners.ActionClickListener;
+import app.emoticons.SymbolAdapter;
+import app.emoticons.ActionClickListener;
 import com.fonts.stylishname.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.models.StyledText;
+import model.StyledText;
 import stylish.FavouritesPrefs;
 import stylish.FontTables;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Objects;
 
 /**
@@ -49,7 +54,7 @@ public class StylishFontFragment extends Fragment {
         errorText = rootView.findViewById(R.id.tv_error);
         symbolsButton = rootView.findViewById(R.id.symbols);
         stylesList = rootView.findViewById(R.id.rv_stylish_text);
-        ((x_2) Objects.requireNonNull(stylesList.getItemAnimator())).g = false;
+        ((SimpleItemAnimator) Objects.requireNonNull(stylesList.getItemAnimator())).setSupportsChangeAnimations(false);
         styledItems = new ArrayList<>();
         // Keys are 1-based style numbers stored as strings; see applyStyles.
         numberKeys = FavouritesPrefs.getFavourites();
@@ -116,7 +121,7 @@ public class StylishFontFragment extends Fragment {
         }
         // A new layout manager and adapter are built on every call, which means on every
         // keystroke.
-        stylesList.setLayoutManager(new LinearLayoutManager(m(), RecyclerView.VERTICAL, false));
+        stylesList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         ArrayList<StyledText> styledItems = this.styledItems;
         CopyStyledItemListener onClickListener = new CopyStyledItemListener(this);
         StylishTextAdapter fontsAdapter = new StylishTextAdapter(styledItems,
@@ -128,5 +133,21 @@ public class StylishFontFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (FavouritesPrefs.preferences == null) {
+            FavouritesPrefs.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        }
+    }
+
+    /**
+     * Opens the symbols sheet: a picked symbol is appended to the input.
+     */
+    public void showSymbols() {
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext());
+        RecyclerView grid = new RecyclerView(requireContext());
+        grid.setLayoutManager(new GridLayoutManager(requireContext(), 5));
+        grid.setAdapter(new SymbolAdapter(requireContext(), new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.symbols))),
+                (position, symbol) -> inputEditText.append(symbol)));
+        dialog.setContentView(grid);
+        dialog.show();
     }
 }

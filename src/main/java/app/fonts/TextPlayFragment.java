@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.fonts.stylishname.R;
 
+import app.emoticons.ActionClickListener;
 import stylish.TextActions;
 
 /**
@@ -105,7 +106,7 @@ public class TextPlayFragment extends Fragment {
         shareFlipButton.setOnClickListener(new FlipTextClickListener(this, actions, 1));
         shareReverseFlipButton.setOnClickListener(new ReverseFlipClickListener(this, actions, 1));
 
-        closeButton.setOnClickListener(new b2.CloseClickListener(this));
+        closeButton.setOnClickListener(new listeners.CloseClickListener(this));
 
         closeButton.setOnLongClickListener(new ClearTextLongClickListener(this));
 

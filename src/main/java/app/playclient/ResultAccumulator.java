@@ -6,8 +6,8 @@ import java.util.Map;
  * Collects one connection result per key and completes taskSource once all have arrived.
  */
 public final class ResultAccumulator {
-    public t.a_2<ApiKey<?>, String> errorMessages;
-    public t.a_2<ApiKey<?>, c3.b_2> results;
+    public androidx.collection.ArrayMap<ApiKey<?>, String> errorMessages;
+    public androidx.collection.ArrayMap<ApiKey<?>, c3.b_2> results;
     public w3.h_2<Map<ApiKey<?>, String>> taskSource;
     public int pendingCount;
     public boolean hasFailure;
@@ -33,7 +33,7 @@ public final class ResultAccumulator {
                 return;
             }
             w3.h_2<Map<ApiKey<?>, String>> source = this.taskSource;
-            t.a_2<ApiKey<?>, String> messages = this.errorMessages;
+            androidx.collection.ArrayMap<ApiKey<?>, String> messages = this.errorMessages;
             source.a.n(messages);
         }
     }

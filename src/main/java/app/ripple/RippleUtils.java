@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewParent;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import delegate.RippleDelegate;
 
@@ -28,14 +28,14 @@ public class RippleUtils {
      * theme's colorControlHighlight. Both drawables must be non-null.
      */
     public static final void applySelectableBackground(View view, Drawable selectedBackground, Drawable mask) {
-        NullChecks.checkParameter(selectedBackground, "selectedBackground");
-        NullChecks.checkParameter(mask, "mask");
+        Intrinsics.checkNotNullParameter(selectedBackground, "selectedBackground");
+        Intrinsics.checkNotNullParameter(mask, "mask");
         Context context = view.getContext();
-        NullChecks.checkExpression(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(android.R.attr.colorControlHighlight, typedValue, true);
         ColorStateList valueOf = ColorStateList.valueOf(typedValue.data);
-        NullChecks.checkExpression(valueOf, "ColorStateList.valueOf(highlightColor)");
+        Intrinsics.checkNotNullExpressionValue(valueOf, "ColorStateList.valueOf(highlightColor)");
         // With null content, the ripple draws only the highlight, limited to the mask.
         RippleDrawable rippleDrawable = new RippleDrawable(valueOf, null, mask);
         StateListDrawable stateListDrawable = new StateListDrawable();

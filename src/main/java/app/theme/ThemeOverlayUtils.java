@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.fonts.stylishname.R;
 
-import theming.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeOverlayUtils {
     /**
@@ -19,15 +19,15 @@ public class ThemeOverlayUtils {
         overlayAttrs.recycle();
         
         // Check if current context is already wrapped with the same overlay
-        boolean alreadyWrapped = ctx instanceof ThemeContextWrapper &&
-                ((ThemeContextWrapper) ctx).themeResId == overlayResId;
+        boolean alreadyWrapped = ctx instanceof ContextThemeWrapper &&
+                ((ContextThemeWrapper) ctx).getThemeResId() == overlayResId;
         
         if (overlayResId == 0 || alreadyWrapped) {
             return ctx; // Nothing to apply
         }
         
         // Create overlay context
-        ThemeContextWrapper overlayContext = new ThemeContextWrapper(ctx, overlayResId);
+        ContextThemeWrapper overlayContext = new ContextThemeWrapper(ctx, overlayResId);
         
         // Apply theme attributes if specified
         TypedArray themeAttrs = ctx.obtainStyledAttributes(attrs, ThemeOverlayUtils.themeAttrs);

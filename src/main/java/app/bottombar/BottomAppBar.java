@@ -1,0 +1,31 @@
+package app.bottombar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.ActionMenuView;
+
+/**
+ * Material's BottomAppBar with what BottomBarAnimationListener reaches: the pending menu id l0,
+ * n(id) to replace the menu, and the menu's translation made public.
+ */
+public class BottomAppBar extends com.google.android.material.bottomappbar.BottomAppBar {
+    public int l0;
+
+    public BottomAppBar(Context context) {
+        super(context);
+    }
+
+    public BottomAppBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void n(int menuResId) {
+        replaceMenu(menuResId);
+    }
+
+    @Override
+    public int getActionMenuViewTranslationX(ActionMenuView menuView, int menuIndex, boolean animate) {
+        return super.getActionMenuViewTranslationX(menuView, menuIndex, animate);
+    }
+}

@@ -1,0 +1,5 @@
+package callback;
+
+public interface ProcessCallback {
+    void onTextProcessed(String text);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK: a timeline of one fixed duration.
+package ads;
+
+public class FixedTimeline {
+    public static final Object marker = new Object();
+    public final long durationUs;
+
+    public FixedTimeline(long durationUs) {
+        this.durationUs = durationUs;
+    }
+}
