@@ -1,4 +1,4 @@
-// Stand-in for the services SDK's task: holds the result or exception it is given.
+// Stand-in for the services SDK's task: holds the first result or exception it is given.
 package w3;
 
 public class Task<T> {
@@ -6,10 +6,14 @@ public class Task<T> {
     public Exception exception;
 
     public void n(T result) {
-        this.result = result;
+        if (this.result == null && this.exception == null) {
+            this.result = result;
+        }
     }
 
     public void m(Exception exception) {
-        this.exception = exception;
+        if (this.result == null && this.exception == null) {
+            this.exception = exception;
+        }
     }
 }

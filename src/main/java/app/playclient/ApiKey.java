@@ -16,7 +16,7 @@ public final class ApiKey<O> {
             return false;
         }
         ApiKey apiKey = (ApiKey) obj;
-        return false;
+        return this.hashValue == apiKey.hashValue && java.util.Objects.equals(this.api, apiKey.api);
     }
 
     @Override

@@ -49,14 +49,17 @@ public class PlayClientTest {
         assertSame(s, ((d3.a_2) fl.a.exception).status);
         assertNull(other.status);
         assertNull(ol.a.exception);
-        c.failPending(true, s);
-        assertSame(s, other.status);
-        assertSame(s, ((d3.a_2) ol.a.exception).status);
+        Status s2 = new Status(16, "again");
+        c.failPending(true, s2);
+        assertSame(s2, other.status);
+        assertSame(s2, ((d3.a_2) ol.a.exception).status);
+        assertSame(s, ((d3.a_2) fl.a.exception).status);
     }
 
     @Test
     public void accumulatorCompletesOnceAllArrived() {
-        ApiKey<?> k1 = new ApiKey<>(), k2 = new ApiKey<>();
+        ApiKey<?> k1 = new ApiKey<>(), k2 = new ApiKey<>(), sameAsK1 = new ApiKey<>();
+        k2.hashValue = 1;
         ResultAccumulator ok = new ResultAccumulator(), bad = new ResultAccumulator();
         for (ResultAccumulator r : Arrays.asList(ok, bad)) {
             r.results = new ArrayMap<>();
@@ -73,6 +76,8 @@ public class PlayClientTest {
         bad.recordResult(k2, new c3.b_2(0), null);
         assertNull(bad.taskSource.a.result);
         assertEquals(4, ((d3.b_2) bad.taskSource.a.exception).results.get(k1).code);
+        ok.recordResult(sameAsK1, new c3.b_2(0), "c");
+        assertEquals(2, ok.results.size());
     }
 
     @Test

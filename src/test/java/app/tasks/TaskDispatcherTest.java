@@ -203,8 +203,6 @@ public class TaskDispatcherTest {
 
     @Test
     public void publishesInspectorJsonAndResetsExpiredExtras() throws Exception {
-        FlagStore.instance.values.put(Flags.INSPECTOR_POLICY_VIOLATIONS, false);
-        FlagStore.instance.values.put(Flags.INSPECTOR_GESTURES, false);
         AdsRuntime.instance.clock.currentTimeMillis = 6000;
         f_2 settings = AdsRuntime.instance.state.settings;
         settings.info.e = "{}";
