@@ -89,12 +89,13 @@ public final class FavouriteClickListener implements View.OnClickListener {
                     isNowFavourite = true;
                 }
 
+                // Read before the full refresh below, which leaves the holder without a position.
+                int position = holder.getAdapterPosition();
                 // In the favourites list an unfavoured item is dropped from view
                 if (!isNowFavourite && stylishAdapter.showFavourites) {
-                    stylishAdapter.stylishItems.remove(holder.getAdapterPosition());
+                    stylishAdapter.stylishItems.remove(position);
                     stylishAdapter.notifyDataSetChanged();
                 } else {
-                    int position = holder.getAdapterPosition();
                     stylishAdapter.notifyItemRangeChanged(position, 1);
                 }
 
@@ -102,7 +103,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
                 // and id 0. Skipped when no listener is set.
                 AdapterView.OnItemClickListener listener = stylishAdapter.favouriteClickListener;
                 if (listener != null) {
-                    listener.onItemClick(null, holder.favouriteButton, holder.getAdapterPosition(), 0);
+                    listener.onItemClick(null, holder.favouriteButton, position, 0);
                 }
 
                 break;

@@ -75,14 +75,18 @@ public class RepeatFragment extends androidx.fragment.app.Fragment {
         // Whitespace-only text counts as empty and shows the toast instead of a preview.
         if (!textInput.getText().toString().trim().equals("") && !sample.equals("")) {
             if (!repeatCount.equals("")) {
-                // The count field must hold text that parses as an int, or parseInt throws
-                // NumberFormatException. A count of zero or less leaves result empty.
-                int n = Integer.parseInt(numberInput.getText().toString());
-                result = "";
-                // Example: sample "ab" and n 3 give "ababab", or "ab\nab\nab\n" when lineSwitch is
-                // checked. The switch is read on each pass.
-                for (int i = 0; i < n; i++) {
-                    result = lineSwitch.isChecked() ? result + sample + "\n" : result + sample;
+                // A count that parses as no int (too large, or a lone minus sign) keeps the old
+                // result, as an empty count does. A count of zero or less leaves result empty.
+                try {
+                    int n = Integer.parseInt(numberInput.getText().toString());
+                    result = "";
+                    // Example: sample "ab" and n 3 give "ababab", or "ab\nab\nab\n" when lineSwitch is
+                    // checked. The switch is read on each pass.
+                    for (int i = 0; i < n; i++) {
+                        result = lineSwitch.isChecked() ? result + sample + "\n" : result + sample;
+                    }
+                } catch (NumberFormatException e) {
+                    // result is left as it was
                 }
             }
             previewText.setText(result);

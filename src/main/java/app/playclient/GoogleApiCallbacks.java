@@ -36,16 +36,17 @@ public final class GoogleApiCallbacks implements e3.s_2 {
             ResultRemovalListener callback = collector.removalListener;
             baseImplementationType.g.set(callback);
             com.google.android.gms.common.api.a_2.e_2 adaptedClient = null;
-            com.google.android.gms.common.api.a_2.e_2 client = (com.google.android.gms.common.api.a_2.e_2) this.apiClient.y.A.get(null);
+            com.google.android.gms.common.api.a_2.e_2 client = (com.google.android.gms.common.api.a_2.e_2) this.apiClient.y.A.get(baseImplementationType.clientKey);
             // Throws with this message when no client is registered.
             com.google.android.gms.common.internal.e_2.j(client, "Appropriate Api was not requested.");
-            if (!client.a() && this.apiClient.s.containsKey(null)) {
-                // When the client reports false for a() and s holds the key, the call fails with
-                // status 17 and is not run.
+            if (!client.a() && this.apiClient.s.containsKey(baseImplementationType.clientKey)) {
+                // When the client reports false for a() and s holds the call's key, the call fails
+                // with status 17 and is not run.
                 baseImplementationType.l(new Status(17, null));
             } else {
                 if (client instanceof f3.o_2) {
                     f3.o_2 gmsClient = (f3.o_2) client;
+                    adaptedClient = gmsClient.getClient();
                 } else {
                     adaptedClient = client;
                 }

@@ -116,8 +116,12 @@ public class PlayClientTest {
         assertSame(signedIn, relay.result);
     }
 
+    static final a_2.c_2<a_2.b_2> KEY = new a_2.c_2<>();
+
     static class Call extends b_2<d3.e_2, a_2.b_2> {
         boolean dead;
+
+        { clientKey = KEY; }
 
         public void k(a_2.b_2 client) throws DeadObjectException {
             if (dead) throw new DeadObjectException();
@@ -132,13 +136,13 @@ public class PlayClientTest {
         assertThrows(NullPointerException.class, () -> g.d(new Call()));
         boolean[] connected = {true};
         a_2.e_2 client = () -> connected[0];
-        impl.y.A.put(null, client);
+        impl.y.A.put(KEY, client);
         Call run = g.d(new Call());
         assertTrue(run.ran);
         assertSame(client, run.client);
 
         connected[0] = false;
-        impl.s.put(null, new c3.b_2(0));
+        impl.s.put(KEY, new c3.b_2(0));
         Call failed = g.d(new Call());
         assertFalse(failed.ran);
         assertEquals(17, failed.status.code);

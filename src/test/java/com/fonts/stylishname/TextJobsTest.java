@@ -156,6 +156,9 @@ public class TextJobsTest {
         r.textInput.setText("y");
         repeat.performClick();
         assertEquals("xx", text(r.previewText));
+        r.numberInput.setText("99999999999");
+        repeat.performClick();
+        assertEquals("xx", text(r.previewText));
         r.numberInput.setText("0");
         repeat.performClick();
         assertEquals("", text(r.previewText));
