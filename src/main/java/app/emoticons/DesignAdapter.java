@@ -66,8 +66,8 @@ public class DesignAdapter extends RecyclerView.Adapter<DesignAdapter.DesignView
         TextActions actions = new TextActions(activity);
         // The text is read back from the view so both buttons act on the string shown.
         String text = viewHolder.designText.getText().toString();
-        // Type 1 of ActionClickListener2 copies the text.
-        viewHolder.copyButton.setOnClickListener(new ActionClickListener2(actions, text,1));
+        // Type 1 of TextCopyClickListener copies the text.
+        viewHolder.copyButton.setOnClickListener(new TextCopyClickListener(actions, text,1));
         viewHolder.shareButton.setOnClickListener(new CopyClickListener(actions,text,2));
 
         }

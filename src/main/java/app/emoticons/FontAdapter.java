@@ -69,8 +69,8 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
 
         // The text is read back from the view so every listener acts on exactly the string shown.
         String text = viewHolder.descriptionText.getText().toString();
-        viewHolder.copyButton.setOnClickListener(new CopyClickListener2(FontAdapter.this, actions,text));
-        viewHolder.shareButton.setOnClickListener(new ShareClickListener2(FontAdapter.this, actions,text));
+        viewHolder.copyButton.setOnClickListener(new FontCopyClickListener(FontAdapter.this, actions,text));
+        viewHolder.shareButton.setOnClickListener(new FontShareClickListener(FontAdapter.this, actions,text));
         // The row tap copies through ClipboardHelper, while the copy button goes through
         // TextActions.
         viewHolder.clickLayout.setOnClickListener(new FontClickListener(FontAdapter.this, text));

@@ -87,7 +87,7 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.NumberView
         // single space, that text is an empty string.
         String convertedDigit = convertDigits(this.text.toLowerCase().toCharArray(),DigitStyles.decoratedDigitSets[position]);
         viewHolder.shareButton.setOnClickListener(new ShareClickListener( actions,convertedDigit,2));
-        viewHolder.copyButton.setOnClickListener(new ActionClickListener2( actions, convertedDigit,0));
+        viewHolder.copyButton.setOnClickListener(new TextCopyClickListener( actions, convertedDigit,0));
         viewHolder.clickLayout.setOnClickListener(new ActionClickListener(NumberAdapter.this,convertedDigit));
     }
 

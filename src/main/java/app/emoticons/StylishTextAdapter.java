@@ -88,7 +88,7 @@ public class StylishTextAdapter extends RecyclerView.Adapter<StylishTextAdapter.
 
         // Listeners get the holder rather than the item, so they read its state at click time.
         holder.shareButton.setOnClickListener(new CloseClickListener(holder));
-        holder.whatsappButton.setOnClickListener(new WhatsAppShareListener(StylishTextAdapter.this,holder));
+        holder.whatsappButton.setOnClickListener(new RowCopyClickListener(StylishTextAdapter.this,holder));
         holder.favouriteButton.setOnClickListener(new FavouriteClickListener(StylishTextAdapter.this,holder));
         holder.itemView.setOnClickListener(new ActionClickListener(StylishTextAdapter.this,holder));
 

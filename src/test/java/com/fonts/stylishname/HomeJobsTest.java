@@ -88,7 +88,7 @@ public class HomeJobsTest {
         int[] extras = {13, 2, 4, 5, 6, 7, 8, 9, 10, 11, 12, 14};
         Class<?>[] fragments = {ListHostFragment.class, StylishFontFragment.class, FancyTextFragment.class,
                 DesignFragment.class, NumberStyleFragment.class, GlitchFragment.class, RepeatFragment.class,
-                TextPlayFragment.class, EmojiSheetFragment.class, WebFontFragment.class, WebFontFragment2.class,
+                TextPlayFragment.class, EmojiSheetFragment.class, WebFontFragment.class, FontPageFragment.class,
                 EmoticonsFragment.class};
         for (int i = 0; i < ids.length; i++) {
             Intent intent = click(a, ids[i]);

@@ -9,6 +9,7 @@ import app.fonts.DesignFragment;
 import app.fonts.EmojiSheetFragment;
 import app.fonts.EmoticonsFragment;
 import app.fonts.FancyTextFragment;
+import app.fonts.FontPageFragment;
 import app.fonts.GlitchFragment;
 import app.fonts.ListHostFragment;
 import app.fonts.NumberStyleFragment;
@@ -16,7 +17,6 @@ import app.fonts.RepeatFragment;
 import app.fonts.StylishFontFragment;
 import app.fonts.TextPlayFragment;
 import app.fonts.WebFontFragment;
-import app.fonts.WebFontFragment2;
 
 /**
  * Shows the one fragment that a home card asks for with its int extra "Home".
@@ -44,7 +44,7 @@ public class ShowActivity extends AppCompatActivity {
             case 9: return new TextPlayFragment();
             case 10: return new EmojiSheetFragment();
             case 11: return new WebFontFragment();
-            case 12: return new WebFontFragment2();
+            case 12: return new FontPageFragment();
             default: return new EmoticonsFragment(); // 14
         }
     }

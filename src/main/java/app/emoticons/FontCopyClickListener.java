@@ -5,19 +5,19 @@ import android.view.View;
 import stylish.TextActions;
 
 /**
- * Shares the string captured at bind time. Later changes to the row do not change it.
+ * Copies the string captured at bind time. Later changes to the row do not change it.
  */
-public class ShareClickListener2 implements View.OnClickListener {
+public class FontCopyClickListener implements View.OnClickListener {
         public final TextActions actions;
         public final String text;
 
-        public ShareClickListener2(FontAdapter adapter, TextActions actions, String text) {
+        public FontCopyClickListener(FontAdapter adapter, TextActions actions, String text) {
             this.actions = actions;
             this.text = text;
         }
 
         @Override
         public void onClick(View v) {
-            actions.shareText(text);
+            actions.copyText(text);
         }
 }

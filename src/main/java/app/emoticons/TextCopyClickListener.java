@@ -7,13 +7,13 @@ import stylish.TextActions;
 /**
  * Click handler for a string fixed when it is built.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class TextCopyClickListener implements View.OnClickListener {
 
             public final TextActions actions;
             public final String text;
             public final int type;
 
-            public ActionClickListener2(TextActions actions, String text,int type) {
+            public TextCopyClickListener(TextActions actions, String text,int type) {
                 this.type = type;
                 this.actions = actions;
                 this.text = text;

@@ -8,10 +8,10 @@ import stylish.TextActions;
  * Reads the holder's text only when clicked, so a recycled holder yields the row it currently
  * shows. It then copies that text.
  */
-public class WhatsAppShareListener implements View.OnClickListener {
+public class RowCopyClickListener implements View.OnClickListener {
         public final StylishTextAdapter.StylishViewHolder viewHolder;
 
-        public WhatsAppShareListener(StylishTextAdapter adapter, StylishTextAdapter.StylishViewHolder viewHolder) {
+        public RowCopyClickListener(StylishTextAdapter adapter, StylishTextAdapter.StylishViewHolder viewHolder) {
             this.viewHolder = viewHolder;
         }
 

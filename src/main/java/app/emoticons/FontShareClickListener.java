@@ -5,19 +5,19 @@ import android.view.View;
 import stylish.TextActions;
 
 /**
- * Copies the string captured at bind time. Later changes to the row do not change it.
+ * Shares the string captured at bind time. Later changes to the row do not change it.
  */
-public class CopyClickListener2 implements View.OnClickListener {
+public class FontShareClickListener implements View.OnClickListener {
         public final TextActions actions;
         public final String text;
 
-        public CopyClickListener2(FontAdapter adapter, TextActions actions, String text) {
+        public FontShareClickListener(FontAdapter adapter, TextActions actions, String text) {
             this.actions = actions;
             this.text = text;
         }
 
         @Override
         public void onClick(View v) {
-            actions.copyText(text);
+            actions.shareText(text);
         }
 }
