@@ -4,10 +4,10 @@ package app.attrs;
  * Attribute ids in ascending order. A TypedArray index is the position of the id in this array.
  */
 public final class ThemeAttrs {
-    public static final int[] attrs = {
-            16842948,
-            16842987,
-            16842993,
+    public static final int[] recyclerViewAttrs = {
+            android.R.attr.orientation,
+            android.R.attr.clipToPadding,
+            android.R.attr.descendantFocusability,
             2130968962,
             2130968963,
             2130968964,

@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.ActionMenuView;
 
 /**
- * Material's BottomAppBar with what BottomBarAnimationListener reaches: the pending menu id l0,
- * n(id) to replace the menu, and the menu's translation made public.
+ * Material's BottomAppBar with what BottomBarAnimationListener reaches: the pending menu id and
+ * the menu's translation made public.
  */
 public class BottomAppBar extends com.google.android.material.bottomappbar.BottomAppBar {
-    public int l0;
+    public int pendingMenuResId;
 
     public BottomAppBar(Context context) {
         super(context);
@@ -18,10 +18,6 @@ public class BottomAppBar extends com.google.android.material.bottomappbar.Botto
 
     public BottomAppBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void n(int menuResId) {
-        replaceMenu(menuResId);
     }
 
     @Override

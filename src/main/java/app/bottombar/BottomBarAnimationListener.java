@@ -29,17 +29,15 @@ public class BottomBarAnimationListener extends AnimatorListenerAdapter {
             return;
         }
 
-        BottomAppBar bottomAppBar = this.bottomAppBar;
-
-        // A nonzero l0 is taken as a pending menu. It is reset to 0 before use, so it is applied
-        // only once.
-        int pendingMenuResId = bottomAppBar.l0;
+        // A nonzero pendingMenuResId is taken as a pending menu. It is reset to 0 before use, so it
+        // is applied only once.
+        int pendingMenuResId = bottomAppBar.pendingMenuResId;
         boolean scheduleMenuChange = pendingMenuResId != 0;
 
         if (scheduleMenuChange) {
-            bottomAppBar.l0 = 0;
+            bottomAppBar.pendingMenuResId = 0;
             bottomAppBar.getMenu().clear();
-            bottomAppBar.n(pendingMenuResId);
+            bottomAppBar.replaceMenu(pendingMenuResId);
         }
 
         BottomBarMenuRunnable action = new BottomBarMenuRunnable(

@@ -31,7 +31,7 @@ public final class ActivityResultHandler implements EmojiSelectListener, Activit
         if ((updateInfo.availability() == 2 ? 1 : 0) != 0) {
             if ((updateInfo.intentFor(d5.UpdateOptions.of(0)) != null) && 1 != 0) {
                 try {
-                    homeActivity.configManager.startUpdateFlow(updateInfo, 0, homeActivity, 100);
+                    homeActivity.updateManager.startUpdateFlow(updateInfo, 0, homeActivity, 100);
                 } catch (IntentSender.SendIntentException e) {
                     // A send failure is only logged, and the activity carries on without the flow.
                     e.printStackTrace();

@@ -18,7 +18,7 @@ import com.fonts.stylishname.R;
  * Shows the bundled font.html page from app assets in a WebView. A progress bar stays up until
  * loading finishes.
  */
-public class WebFontFragment2 extends Fragment {
+public class FontPageFragment extends Fragment {
     public ProgressBar progressBar;
 
     @SuppressLint("SetJavaScriptEnabled")

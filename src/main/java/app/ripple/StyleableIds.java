@@ -5,19 +5,19 @@ package app.ripple;
  * TypedArray indexes follow array positions, so entries must not be reordered.
  */
 public final class StyleableIds {
-    public static final int[] buttonAttrs = {
-            16844082,
-            16844083,
-            16844095,
-            16844143,
-            16844144,
+    public static final int[] fontFamilyFontAttrs = {
+            android.R.attr.font,
+            android.R.attr.fontWeight,
+            android.R.attr.fontStyle,
+            android.R.attr.ttcIndex,
+            android.R.attr.fontVariationSettings,
             2130968988,
             2130968997,
             2130968998,
             2130968999,
             2130969554
     };
-    public static final int[] chipAttrsChip = {
+    public static final int[] fontFamilyAttrs = {
             2130968990,
             2130968991,
             2130968992,
@@ -26,27 +26,27 @@ public final class StyleableIds {
             2130968995,
             2130968996
     };
-    public static final int[] switchAttrs = {
-            16843173,
-            16844052
+    public static final int[] gradientColorItemAttrs = {
+            android.R.attr.color,
+            android.R.attr.offset
     };
-    public static final int[] textAttrs = {
-            16843165,
-            16843166,
-            16843169,
-            16843170,
-            16843171,
-            16843172,
-            16843265,
-            16843275,
-            16844048,
-            16844049,
-            16844050,
-            16844051
+    public static final int[] gradientColorAttrs = {
+            android.R.attr.startColor,
+            android.R.attr.endColor,
+            android.R.attr.type,
+            android.R.attr.centerX,
+            android.R.attr.centerY,
+            android.R.attr.gradientRadius,
+            android.R.attr.tileMode,
+            android.R.attr.centerColor,
+            android.R.attr.startX,
+            android.R.attr.startY,
+            android.R.attr.endX,
+            android.R.attr.endY
     };
-    public static final int[] toolbarAttrs = {
-            16843173,
-            16843551,
+    public static final int[] colorStateListItemAttrs = {
+            android.R.attr.color,
+            android.R.attr.alpha,
             2130968625
     };
 }

@@ -32,10 +32,10 @@ public class BottomBarAnimationListenerTest {
         float placed = bar.getActionMenuViewTranslationX(menu, 1, true);
 
         BottomBarAnimationListener l = new BottomBarAnimationListener(bar, menu, 1, true);
-        bar.l0 = R.menu.home_navigation;
+        bar.pendingMenuResId = R.menu.home_navigation;
         menu.setTranslationX(99);
         l.onAnimationEnd(null);
-        assertEquals(0, bar.l0);
+        assertEquals(0, bar.pendingMenuResId);
         assertEquals(2, bar.getMenu().size());
         assertEquals(99, menu.getTranslationX(), 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -46,10 +46,10 @@ public class BottomBarAnimationListenerTest {
         assertEquals(placed, menu.getTranslationX(), 0);
 
         menu.setTranslationX(99);
-        bar.l0 = R.menu.home_navigation;
+        bar.pendingMenuResId = R.menu.home_navigation;
         l.onAnimationCancel(null);
         l.onAnimationEnd(null);
-        assertEquals(R.menu.home_navigation, bar.l0);
+        assertEquals(R.menu.home_navigation, bar.pendingMenuResId);
         assertEquals(99, menu.getTranslationX(), 0);
     }
 }

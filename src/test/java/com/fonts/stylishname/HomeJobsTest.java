@@ -119,26 +119,26 @@ public class HomeJobsTest {
     public void updateFlowStartsOnlyForAnAllowedUpdate() {
         HomeActivity a = home();
         assertNull(shadowOf(a).getLastIntentSenderRequest());
-        a.configManager.makeUpdateAvailable(1);
-        a.configManager.getUpdateInfo().addOnSuccessListener(new ActivityResultHandler(a));
+        a.updateManager.makeUpdateAvailable(1);
+        a.updateManager.getUpdateInfo().addOnSuccessListener(new ActivityResultHandler(a));
         assertNull(shadowOf(a).getLastIntentSenderRequest());
-        a.configManager.makeUpdateAvailable(0);
-        a.configManager.getUpdateInfo().addOnSuccessListener(new ActivityResultHandler(a));
+        a.updateManager.makeUpdateAvailable(0);
+        a.updateManager.getUpdateInfo().addOnSuccessListener(new ActivityResultHandler(a));
         assertEquals(100, shadowOf(a).getLastIntentSenderRequest().requestCode);
     }
 
     @Test
     public void aFailedUpdateFlowIsOnlyLogged() {
         HomeActivity a = home();
-        a.configManager = new UpdateManager(a) {
+        a.updateManager = new UpdateManager(a) {
             @Override
             public void startUpdateFlow(UpdateInfo info, int type, Activity activity, int requestCode)
                     throws IntentSender.SendIntentException {
                 throw new IntentSender.SendIntentException("failed");
             }
         };
-        a.configManager.makeUpdateAvailable(0);
-        a.configManager.getUpdateInfo().addOnSuccessListener(new ActivityResultHandler(a));
+        a.updateManager.makeUpdateAvailable(0);
+        a.updateManager.getUpdateInfo().addOnSuccessListener(new ActivityResultHandler(a));
         assertNull(shadowOf(a).getLastIntentSenderRequest());
         assertFalse(a.isFinishing());
     }

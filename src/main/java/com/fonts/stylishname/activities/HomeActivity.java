@@ -20,7 +20,7 @@ import d5.UpdateManager;
  */
 public class HomeActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
-    public UpdateManager configManager;
+    public UpdateManager updateManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,8 +35,8 @@ public class HomeActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             show(new HomeFragment());
         }
-        configManager = new UpdateManager(this);
-        configManager.getUpdateInfo().addOnSuccessListener(new ActivityResultHandler(this));
+        updateManager = new UpdateManager(this);
+        updateManager.getUpdateInfo().addOnSuccessListener(new ActivityResultHandler(this));
     }
 
     public void show(Fragment fragment) {
