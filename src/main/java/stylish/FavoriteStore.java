@@ -33,11 +33,11 @@ public class FavoriteStore {
         Object parsed = null;
         // Reads the same file and key that saveFavorites writes; both must change together.
         if(prefs.contains("Product_Favorite")) {
-            String g = prefs.getString("Product_Favorite", null);
+            String json = prefs.getString("Product_Favorite", null);
             Gson gson = new Gson();
             Class type = Emoticon[].class;
-            if (g != null) {
-                JsonReader reader = new JsonReader(new StringReader(g));
+            if (json != null) {
+                JsonReader reader = new JsonReader(new StringReader(json));
                 reader.setLenient(false);
                 // isEmpty turns false only after the first reader call returns. An EOFException
                 // before that leaves parsed null; one after it is rethrown wrapped.

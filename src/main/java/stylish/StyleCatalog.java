@@ -24,8 +24,8 @@ public class StyleCatalog {
      * written.
      */
     public StyleCatalog(Context context) {
-        // Holds milliseconds; only used for the elapsed time printed at the end.
-        long nanoTime = System.currentTimeMillis();
+        // Only used for the elapsed time printed at the end.
+        long startMillis = System.currentTimeMillis();
         ArrayList<StyleFunction> styles = new ArrayList();
         // Must stay at index 0: its hash key is the marker that tells whether positions were ever
         // saved.
@@ -148,7 +148,7 @@ public class StyleCatalog {
 
 
 
-        System.out.println("time = " + (System.currentTimeMillis() - nanoTime));
+        System.out.println("time = " + (System.currentTimeMillis() - startMillis));
     }
 
 
@@ -156,11 +156,11 @@ public class StyleCatalog {
      * Returns one result per style, in the catalog's current order.
      */
     public ArrayList<String> applyAll(String text) {
-        ArrayList<String> transes = new ArrayList();
+        ArrayList<String> results = new ArrayList();
         for (StyleFunction style : this.styles) {
-            transes.add(style.apply(text));
+            results.add(style.apply(text));
         }
-        return transes;
+        return results;
     }
 
 

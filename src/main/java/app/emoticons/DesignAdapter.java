@@ -51,8 +51,8 @@ public class DesignAdapter extends RecyclerView.Adapter<DesignAdapter.DesignView
     @NonNull
     @Override
     public DesignViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View users = LayoutInflater.from(activity).inflate(R.layout.item_text, parent, false);
-        return new DesignViewHolder(users);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_text, parent, false);
+        return new DesignViewHolder(view);
     }
 
     @Override

@@ -81,40 +81,40 @@ public final class FavouriteToggleListener implements View.OnClickListener {
             }
             case 1: {
 
-                FavouritesAdapter adapter1 = (FavouritesAdapter) target;
-                FavouritesAdapter.FavouriteViewHolder holder1 = (FavouritesAdapter.FavouriteViewHolder) payload;
+                FavouritesAdapter adapter = (FavouritesAdapter) target;
+                FavouritesAdapter.FavouriteViewHolder holder = (FavouritesAdapter.FavouriteViewHolder) payload;
 
                 // Same toggle as case 0, but using the favourites adapter's manager, context and
                 // list.
-                if (holder1.favouriteButton.getTag().toString().equalsIgnoreCase("grey")) {
-                    FavoriteStore manager = adapter1.manager;
-                    Context context = adapter1.context;
-                    Emoticon emoticon = adapter1.favouriteItems.get(position);
+                if (holder.favouriteButton.getTag().toString().equalsIgnoreCase("grey")) {
+                    FavoriteStore manager = adapter.manager;
+                    Context context = adapter.context;
+                    Emoticon emoticon = adapter.favouriteItems.get(position);
                     ArrayList<Emoticon> favourites = manager.loadFavorites(context);
                     if (favourites == null) {
                         favourites = new ArrayList<>();
                     }
                     favourites.add(emoticon);
                     manager.saveFavorites(context, favourites);
-                    holder1.favouriteButton.setImageResource(R.drawable.favourite_icon_fill);
-                    holder1.favouriteButton.setTag("red");
+                    holder.favouriteButton.setImageResource(R.drawable.favourite_icon_fill);
+                    holder.favouriteButton.setTag("red");
                 } else {
-                    FavoriteStore manager = adapter1.manager;
-                    Context context = adapter1.context;
-                    Emoticon emoticon = adapter1.favouriteItems.get(position);
+                    FavoriteStore manager = adapter.manager;
+                    Context context = adapter.context;
+                    Emoticon emoticon = adapter.favouriteItems.get(position);
                     ArrayList<Emoticon> favourites = manager.loadFavorites(context);
                     if (favourites != null) {
                         favourites.remove(emoticon);
                         manager.saveFavorites(context, favourites);
                     }
-                    holder1.favouriteButton.setImageResource(R.drawable.favourite_icon);
-                    holder1.favouriteButton.setTag("grey");
+                    holder.favouriteButton.setImageResource(R.drawable.favourite_icon);
+                    holder.favouriteButton.setTag("grey");
                     // Unfavoured items leave the favourites list at once
-                    Emoticon removed = adapter1.favouriteItems.get(position);
+                    Emoticon removed = adapter.favouriteItems.get(position);
                     // Removes the first item equal to the one at position, not necessarily the one
                     // at that index.
-                    adapter1.favouriteItems.remove(removed);
-                    adapter1.notifyDataSetChanged();
+                    adapter.favouriteItems.remove(removed);
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             }

@@ -54,8 +54,8 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
     @NonNull
     @Override
     public FontAdapter.FontViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View users = LayoutInflater.from(context).inflate(R.layout.adapter_font, parent, false);
-        return new FontViewHolder(users);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_font, parent, false);
+        return new FontViewHolder(view);
     }
 
     @Override

@@ -53,8 +53,8 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.NumberView
     @NonNull
     @Override
     public NumberAdapter.NumberViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View users = LayoutInflater.from(parent.getContext()).inflate(R.layout.num_item, parent, false);
-        return new NumberViewHolder(users);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.num_item, parent, false);
+        return new NumberViewHolder(view);
     }
 
     // Replaces each digit character by its styled form; other characters are skipped.

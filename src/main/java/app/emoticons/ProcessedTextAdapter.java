@@ -34,19 +34,19 @@ public class ProcessedTextAdapter  extends RecyclerView.Adapter<ProcessedTextAda
     @NonNull
     @Override
     public ProcessedTextViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View users = LayoutInflater.from(context).inflate(R.layout.list_item_stylish_process_text, parent, false);
-        return new ProcessedTextViewHolder(users);
+        View view = LayoutInflater.from(context).inflate(R.layout.list_item_stylish_process_text, parent, false);
+        return new ProcessedTextViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ProcessedTextViewHolder holder, int position) {
         ProcessedTextAdapter.ProcessedTextViewHolder viewHolder = (ProcessedTextAdapter.ProcessedTextViewHolder) holder;
         // The string bound here is the one handed to the tap listener, fixed at bind time.
-        String sentenceResultItemModel = items.get(position);
-        viewHolder.resultText.setText(sentenceResultItemModel);
+        String processedText = items.get(position);
+        viewHolder.resultText.setText(processedText);
         // Numbers are 1-based, so position 0 shows "1".
         viewHolder.numberText.setText(String.valueOf(position+1));
-        viewHolder.clickLayout.setOnClickListener(new ItemActionClickListener(ProcessedTextAdapter.this,sentenceResultItemModel));
+        viewHolder.clickLayout.setOnClickListener(new ItemActionClickListener(ProcessedTextAdapter.this,processedText));
     }
 
     @Override

@@ -41,26 +41,26 @@ public final class ActivityResultHandler implements EmojiSelectListener, Activit
     }
 
     @Override
-    public final void insertText(int position, String str) {
+    public final void insertText(int position, String text) {
         switch (this.kind) {
             case 0: {
-                ((EmojiSheetFragment) this.target).editText.getEditableText().append(str);
+                ((EmojiSheetFragment) this.target).editText.getEditableText().append(text);
             }
             return;
             case 1: {
-                ((EmojiSheetFragment) this.target).editText.getEditableText().append(str);
+                ((EmojiSheetFragment) this.target).editText.getEditableText().append(text);
             }
             return;
             case 2: {
-                ((EmojiSheetFragment) this.target).editText.getEditableText().append(str);
+                ((EmojiSheetFragment) this.target).editText.getEditableText().append(text);
             }
             return;
             case 3: {
-                ((EmojiSheetFragment) this.target).editText.getEditableText().append(str);
+                ((EmojiSheetFragment) this.target).editText.getEditableText().append(text);
             }
             return;
             default: {
-                ((EmojiSheetFragment) this.target).editText.getEditableText().append(str);
+                ((EmojiSheetFragment) this.target).editText.getEditableText().append(text);
             }
             return;
         }

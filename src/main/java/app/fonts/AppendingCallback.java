@@ -11,22 +11,22 @@ public final class AppendingCallback implements EmojiSelectListener {
     public final int kind;
 
     @Override
-    public final void insertText(int position, String str) {
+    public final void insertText(int position, String text) {
         switch (this.kind) {
             case 0: {
-                this.pages.editText.getEditableText().append(str);
+                this.pages.editText.getEditableText().append(text);
             }
             return;
             case 1: {
-                this.pages.editText.getEditableText().append(str);
+                this.pages.editText.getEditableText().append(text);
             }
             return;
             case 2: {
-                this.pages.editText.getEditableText().append(str);
+                this.pages.editText.getEditableText().append(text);
             }
             return;
             default: {
-                this.pages.editText.getEditableText().append(str);
+                this.pages.editText.getEditableText().append(text);
             }
             return;
         }

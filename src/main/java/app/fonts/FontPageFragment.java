@@ -29,27 +29,27 @@ public class FontPageFragment extends Fragment {
             Bundle savedInstanceState
     ) {
         View rootView = inflater.inflate(R.layout.fragment_web_font, container, false);
-        WebView mWebView = rootView.findViewById(R.id.webView);
+        WebView webView = rootView.findViewById(R.id.webView);
         progressBar = rootView.findViewById(R.id.progressBar);
-        WebSettings ws = mWebView.getSettings();
-        mWebView.requestFocus();
-        mWebView.getSettings().setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webView.requestFocus();
+        webView.getSettings().setJavaScriptEnabled(true);
         // Uses a cached copy when one exists and goes to the network otherwise.
-        mWebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        mWebView.getSettings().setDomStorageEnabled(true);
-        mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
-        mWebView.getSettings().setUseWideViewPort(true);
-        mWebView.getSettings().setSaveFormData(true);
-        mWebView.getSettings().setSaveFormData(true);
-        mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        mWebView.getSettings().setDomStorageEnabled(true);
-        ws.setGeolocationEnabled(true);
-        ws.setSupportMultipleWindows(true);
-        ws.setJavaScriptEnabled(true);
-        mWebView.loadUrl("file:///android_asset/font.html");
+        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setSaveFormData(true);
+        webView.getSettings().setSaveFormData(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webSettings.setGeolocationEnabled(true);
+        webSettings.setSupportMultipleWindows(true);
+        webSettings.setJavaScriptEnabled(true);
+        webView.loadUrl("file:///android_asset/font.html");
         // onPageFinished only hides the progress bar. Nothing here shows it again, so it stays
         // hidden for any later page.
-        mWebView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView view, String url) {
                 progressBar.setVisibility(View.GONE);
             }

@@ -52,23 +52,23 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_home, container, false);
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
 
-        cardItem1 = inflate.findViewById(R.id.item1);
+        cardItem1 = view.findViewById(R.id.item1);
 
-        cardItem2 = inflate.findViewById(R.id.item2);
-        cardItem3 = inflate.findViewById(R.id.item3);
-        cardItem4 = inflate.findViewById(R.id.item4);
-        cardItem5 = inflate.findViewById(R.id.item5);
-        cardItem6 = inflate.findViewById(R.id.item6);
-        cardItem7 = inflate.findViewById(R.id.item7);
-        cardItem8 = inflate.findViewById(R.id.item8);
-        cardItem9 = inflate.findViewById(R.id.item9);
-        cardItem10 = inflate.findViewById(R.id.item10);
-        cardItem11 = inflate.findViewById(R.id.item11);
-        cardItem12 = inflate.findViewById(R.id.item12);
-        cardItem14 = inflate.findViewById(R.id.item14);
-        cardItem15 = inflate.findViewById(R.id.item15);
+        cardItem2 = view.findViewById(R.id.item2);
+        cardItem3 = view.findViewById(R.id.item3);
+        cardItem4 = view.findViewById(R.id.item4);
+        cardItem5 = view.findViewById(R.id.item5);
+        cardItem6 = view.findViewById(R.id.item6);
+        cardItem7 = view.findViewById(R.id.item7);
+        cardItem8 = view.findViewById(R.id.item8);
+        cardItem9 = view.findViewById(R.id.item9);
+        cardItem10 = view.findViewById(R.id.item10);
+        cardItem11 = view.findViewById(R.id.item11);
+        cardItem12 = view.findViewById(R.id.item12);
+        cardItem14 = view.findViewById(R.id.item14);
+        cardItem15 = view.findViewById(R.id.item15);
 
         // All cards share this fragment as their listener. onClick tells them apart by reference
         // equality.
@@ -98,7 +98,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 adRequest,
                 new HomeAdCallback(this));
 
-        return inflate;
+        return view;
     }
 
 
@@ -208,11 +208,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             // Context.getColor(int) requires API level 23 or later.
             intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", this.activity.getColor(R.color.white));
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            Uri parse = Uri.parse(this.activity.getString(R.string.gametop));
+            Uri uri = Uri.parse(this.activity.getString(R.string.gametop));
             // Setting the package restricts the intent to Chrome, so no other browser can handle
             // it.
             intent.setPackage("com.android.chrome");
-            intent.setData(parse);
+            intent.setData(uri);
             this.activity.startActivity(intent, null);
         }
     }

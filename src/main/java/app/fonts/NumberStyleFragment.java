@@ -43,9 +43,9 @@ public class NumberStyleFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_number_style, container, false);
-        this.inputText = inflate.findViewById(R.id.inputtext_stylish);
-        this.recyclerView = inflate.findViewById(R.id.recycler_view);
+        View view = inflater.inflate(R.layout.fragment_number_style, container, false);
+        this.inputText = view.findViewById(R.id.inputtext_stylish);
+        this.recyclerView = view.findViewById(R.id.recycler_view);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         // The adapter receives the plain digits, the decorated sets and the digits string
         // together.
@@ -53,9 +53,9 @@ public class NumberStyleFragment extends Fragment {
         numberAdapter = numberAdapter2;
         this.recyclerView.setAdapter(numberAdapter2);
         this.inputText.addTextChangedListener(new StyleInputWatcher());
-        this.closeButton = (ImageView) inflate.findViewById(R.id.closebtn);
+        this.closeButton = (ImageView) view.findViewById(R.id.closebtn);
         this.closeButton.setOnClickListener(new CloseClickListener(this));
         this.closeButton.setOnLongClickListener(new ClearTextLongClickListener(this));
-        return inflate;
+        return view;
     }
 }

@@ -56,12 +56,12 @@ public class RepeatFragment extends androidx.fragment.app.Fragment {
         ImageButton copyItem = view.findViewById(R.id.copy);
         ImageButton shareItem = view.findViewById(R.id.share);
         Button repeatItem = view.findViewById(R.id.button);
-        TextActions functionActionTwo = new TextActions(activity);
+        TextActions textActions = new TextActions(activity);
         // The repeat button and the close button share FragmentClickListener; the second argument
         // (0 or 1) picks the action.
         repeatItem.setOnClickListener(new FragmentClickListener(this, 0));
-        copyItem.setOnClickListener(new ActionClickListener(this, functionActionTwo));
-        shareItem.setOnClickListener(new ItemActionClickListener(this, functionActionTwo));
+        copyItem.setOnClickListener(new ActionClickListener(this, textActions));
+        shareItem.setOnClickListener(new ItemActionClickListener(this, textActions));
         lineSwitch.setOnCheckedChangeListener(new SwitchCheckedListener(this));
         closeButton.setOnClickListener(new FragmentClickListener(this, 1));
         closeButton.setOnLongClickListener(new ClearTextLongClickListener(this));

@@ -74,13 +74,13 @@ public class SettingsFragment extends androidx.fragment.app.Fragment implements 
         if (viewId == R.id.theme)
             startActivity(new Intent(activity, ThemesActivity.class));
         if (viewId == R.id.share) {
-            Intent intent2 = new Intent();
-            intent2.setAction("android.intent.action.SEND");
+            Intent shareIntent = new Intent();
+            shareIntent.setAction("android.intent.action.SEND");
             // The share text is the share_msg string with this app's package name appended
             // directly after it.
-            intent2.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.share_msg) + requireActivity().getPackageName());
-            intent2.setType("text/plain");
-            startActivity(intent2);
+            shareIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.share_msg) + requireActivity().getPackageName());
+            shareIntent.setType("text/plain");
+            startActivity(shareIntent);
         }
         if (viewId == R.id.rate)
             openPlayStore();

@@ -8,5 +8,5 @@ import androidx.annotation.RecentlyNonNull;
  * Starts an activity for a result; the intent must not be null.
  */
 public interface ActivityLauncher {
-    void startActivityForResult(@RecentlyNonNull Intent intent, int i);
+    void startActivityForResult(@RecentlyNonNull Intent intent, int requestCode);
 }

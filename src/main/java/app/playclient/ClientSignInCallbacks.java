@@ -22,7 +22,7 @@ public final class ClientSignInCallbacks extends v3.d_2 implements GoogleApiClie
     public u3.d_2 signInClient;
     public e3.c0_2 callbacks;
 
-    public ClientSignInCallbacks(Context context, Handler handler, f3.b_2 clientSettings, com.google.android.gms.common.api.a_2.a_3<? extends u3.d_2, u3.a_2> clientAPiCallbacks) {
+    public ClientSignInCallbacks(Context context, Handler handler, f3.b_2 clientSettings, com.google.android.gms.common.api.a_2.a_3<? extends u3.d_2, u3.a_2> clientBuilder) {
         this.context = context;
         this.handler = handler;
         // A null clientSettings throws here with the message shown.
@@ -30,11 +30,11 @@ public final class ClientSignInCallbacks extends v3.d_2 implements GoogleApiClie
         this.clientSettings = clientSettings;
         // Scopes are read once from clientSettings when this object is built.
         this.scopes = clientSettings.b;
-        this.signInBuilder = clientAPiCallbacks;
+        this.signInBuilder = clientBuilder;
     }
 
     @Override
-    public final void G(int i) {
+    public final void G(int cause) {
         // signInClient must already be set before connection callbacks arrive.
         this.signInClient.b();
     }

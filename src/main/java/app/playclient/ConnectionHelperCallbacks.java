@@ -15,15 +15,15 @@ public final class ConnectionHelperCallbacks implements GoogleApiClient.b_2, Goo
     public final com.google.android.gms.common.api.a_2<?> api;
     public final boolean autoManage;
 
-    public ConnectionHelperCallbacks(com.google.android.gms.common.api.a_2<?> apiType, boolean z) {
-        this.api = apiType;
-        this.autoManage = z;
+    public ConnectionHelperCallbacks(com.google.android.gms.common.api.a_2<?> api, boolean autoManage) {
+        this.api = api;
+        this.autoManage = autoManage;
     }
 
     @Override
-    public final void G(int i) {
+    public final void G(int cause) {
         checkCallbacksAttached();
-        this.callbacks.G(i);
+        this.callbacks.G(cause);
     }
 
     @Override

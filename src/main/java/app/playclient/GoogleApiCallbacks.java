@@ -9,8 +9,8 @@ import com.google.android.gms.common.api.Status;
 public final class GoogleApiCallbacks implements e3.s_2 {
     public final com.google.android.gms.common.api.internal.l_2 apiClient;
 
-    public GoogleApiCallbacks(com.google.android.gms.common.api.internal.l_2 googleApiClientImpl) {
-        this.apiClient = googleApiClientImpl;
+    public GoogleApiCallbacks(com.google.android.gms.common.api.internal.l_2 apiClient) {
+        this.apiClient = apiClient;
     }
 
     @Override
@@ -29,20 +29,20 @@ public final class GoogleApiCallbacks implements e3.s_2 {
     }
 
     @Override
-    public final <A extends com.google.android.gms.common.api.a_2.b_2, T extends com.google.android.gms.common.api.internal.b_2<? extends d3.e_2, A>> T d(T baseImplementationType) {
+    public final <A extends com.google.android.gms.common.api.a_2.b_2, T extends com.google.android.gms.common.api.internal.b_2<? extends d3.e_2, A>> T d(T call) {
         try {
-            PendingResultRegistry collector = this.apiClient.y.I;
-            collector.pendingResults.add(baseImplementationType);
-            ResultRemovalListener callback = collector.removalListener;
-            baseImplementationType.g.set(callback);
+            PendingResultRegistry registry = this.apiClient.y.I;
+            registry.pendingResults.add(call);
+            ResultRemovalListener callback = registry.removalListener;
+            call.g.set(callback);
             com.google.android.gms.common.api.a_2.e_2 adaptedClient = null;
-            com.google.android.gms.common.api.a_2.e_2 client = (com.google.android.gms.common.api.a_2.e_2) this.apiClient.y.A.get(baseImplementationType.clientKey);
+            com.google.android.gms.common.api.a_2.e_2 client = (com.google.android.gms.common.api.a_2.e_2) this.apiClient.y.A.get(call.clientKey);
             // Throws with this message when no client is registered.
             com.google.android.gms.common.internal.e_2.j(client, "Appropriate Api was not requested.");
-            if (!client.a() && this.apiClient.s.containsKey(baseImplementationType.clientKey)) {
+            if (!client.a() && this.apiClient.s.containsKey(call.clientKey)) {
                 // When the client reports false for a() and s holds the call's key, the call fails
                 // with status 17 and is not run.
-                baseImplementationType.l(new Status(17, null));
+                call.l(new Status(17, null));
             } else {
                 if (client instanceof f3.o_2) {
                     f3.o_2 gmsClient = (f3.o_2) client;
@@ -50,7 +50,7 @@ public final class GoogleApiCallbacks implements e3.s_2 {
                 } else {
                     adaptedClient = client;
                 }
-                baseImplementationType.k(adaptedClient);
+                call.k(adaptedClient);
             }
         } catch (DeadObjectException e) {
             com.google.android.gms.common.api.internal.l_2 apiClientImpl = this.apiClient;
@@ -58,14 +58,14 @@ public final class GoogleApiCallbacks implements e3.s_2 {
             Message message = apiClientImpl.q.obtainMessage(1, suspendTask);
             apiClientImpl.q.sendMessage(message);
         }
-        return baseImplementationType;
+        return call;
     }
 
     @Override
-    public final void G(int i) {
+    public final void G(int cause) {
         // The same two steps run in SuspendTask, which passes 1 as the cause.
         this.apiClient.f(null);
-        this.apiClient.z.f(i, false);
+        this.apiClient.z.f(cause, false);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class GoogleApiCallbacks implements e3.s_2 {
     }
 
     @Override
-    public final void U(c3.b_2 connectionResult, com.google.android.gms.common.api.a_2<?> api, boolean z) {
+    public final void U(c3.b_2 connectionResult, com.google.android.gms.common.api.a_2<?> api, boolean autoManage) {
     }
 
     @Override

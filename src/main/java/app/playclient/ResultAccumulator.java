@@ -16,9 +16,9 @@ public final class ResultAccumulator {
      * Must be called exactly pendingCount times. A repeated key overwrites its map entries but
      * still counts down.
      */
-    public final void recordResult(ApiKey<?> baseImpl, c3.b_2 connectionResult, String str) {
-        this.results.put(baseImpl, connectionResult);
-        this.errorMessages.put(baseImpl, str);
+    public final void recordResult(ApiKey<?> key, c3.b_2 connectionResult, String errorMessage) {
+        this.results.put(key, connectionResult);
+        this.errorMessages.put(key, errorMessage);
         this.pendingCount--;
         if (!connectionResult.r()) {
             this.hasFailure = true;

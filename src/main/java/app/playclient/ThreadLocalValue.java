@@ -6,8 +6,8 @@ package app.playclient;
 public final class ThreadLocalValue extends ThreadLocal {
     public final int variant;
 
-    public ThreadLocalValue(int i) {
-        this.variant = i;
+    public ThreadLocalValue(int variant) {
+        this.variant = variant;
     }
 
     @Override

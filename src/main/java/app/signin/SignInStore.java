@@ -54,10 +54,10 @@ public class SignInStore {
     public GoogleSignInAccount getSavedAccount() {
         // The default entry holds an id. If it is missing or empty, there is no saved account and
         // null is returned.
-        String string = getString("defaultGoogleSignInAccount");
-        if (!TextUtils.isEmpty(string)) {
+        String defaultId = getString("defaultGoogleSignInAccount");
+        if (!TextUtils.isEmpty(defaultId)) {
             // The account itself is stored under "googleSignInAccount:<default id>"
-            String json = getString(new StringBuilder(StringCapacity.sizeFor(string, 20)).append("googleSignInAccount").append(":").append(string).toString());
+            String json = getString(new StringBuilder(StringCapacity.sizeFor(defaultId, 20)).append("googleSignInAccount").append(":").append(defaultId).toString());
             if (json != null) {
                 try {
                     return GoogleSignInAccount.r(json);
@@ -78,10 +78,10 @@ public class SignInStore {
      * Reads under the instance lock and returns null when the key is absent.
      */
     @Nullable
-    public final String getString(String str) {
+    public final String getString(String key) {
         this.lock.lock();
         try {
-            return this.prefs.getString(str, null);
+            return this.prefs.getString(key, null);
         } finally {
             this.lock.unlock();
         }

@@ -528,55 +528,55 @@ public final class TaskDispatcher implements Runnable {
                 InspectorPublisher publisher = (InspectorPublisher) this.target;
                 InspectorView view = publisher.view;
                 InspectorState inspectorState = publisher.state;
-                JSONObject jSONObject;
+                JSONObject json;
                 synchronized (inspectorState) {
-                    jSONObject = new JSONObject();
+                    json = new JSONObject();
                     try {
-                        jSONObject.put("platform", "ANDROID");
-                        jSONObject.put("internalSdkVersion", inspectorState.sdkVersion);
-                        jSONObject.put("adapters", inspectorState.adapterSource.describeAdapters());
-                        long j = inspectorState.extrasExpirySeconds;
+                        json.put("platform", "ANDROID");
+                        json.put("internalSdkVersion", inspectorState.sdkVersion);
+                        json.put("adapters", inspectorState.adapterSource.describeAdapters());
+                        long expirySeconds = inspectorState.extrasExpirySeconds;
                         AdsRuntime runtime = AdsRuntime.instance;
                         // The expiry is in seconds, so it is compared with wall-clock milliseconds
                         // divided by 1000. Expired extras are reset to "{}" in the state itself,
                         // not only in this output.
-                        if (j < runtime.clock.currentTimeMillis() / 1000L) {
+                        if (expirySeconds < runtime.clock.currentTimeMillis() / 1000L) {
                             inspectorState.networkExtras = "{}";
                         }
-                        jSONObject.put("networkExtras", inspectorState.networkExtras);
-                        jSONObject.put("adSlots", inspectorState.buildAdSlots());
-                        jSONObject.put("appInfo", inspectorState.appInfoSource.describeAppInfo());
-                        String str2 = ((f_2) runtime.state.getSettings()).n().e;
-                        if (!TextUtils.isEmpty(str2)) {
+                        json.put("networkExtras", inspectorState.networkExtras);
+                        json.put("adSlots", inspectorState.buildAdSlots());
+                        json.put("appInfo", inspectorState.appInfoSource.describeAppInfo());
+                        String cldJson = ((f_2) runtime.state.getSettings()).n().e;
+                        if (!TextUtils.isEmpty(cldJson)) {
                             // A value that is not valid JSON throws here; the catch below keeps
                             // the fields already added, and the object is still published.
-                            jSONObject.put("cld", new JSONObject(str2));
+                            json.put("cld", new JSONObject(cldJson));
                         }
                         Flag<Boolean> policyFlag = Flags.INSPECTOR_POLICY_VIOLATIONS;
                         FlagStore flagStore = FlagStore.instance;
                         if (flagStore.values.get(policyFlag).booleanValue() && !TextUtils.isEmpty(inspectorState.policyViolations)) {
-                            String str3 = inspectorState.policyViolations;
+                            String violations = inspectorState.policyViolations;
                             // 23 is the length of the "Policy violation data: " prefix, so the
                             // builder is sized exactly.
-                            StringBuilder stringBuilder = new StringBuilder(String.valueOf(str3).length() + 23);
+                            StringBuilder stringBuilder = new StringBuilder(String.valueOf(violations).length() + 23);
                             stringBuilder.append("Policy violation data: ");
-                            stringBuilder.append(str3);
+                            stringBuilder.append(violations);
                             AdLog.info(stringBuilder.toString());
-                            jSONObject.put("policyViolations", new JSONObject(inspectorState.policyViolations));
+                            json.put("policyViolations", new JSONObject(inspectorState.policyViolations));
                         }
                         Flag<Boolean> gestureFlag = Flags.INSPECTOR_GESTURES;
                         if (flagStore.values.get(gestureFlag).booleanValue()) {
-                            jSONObject.put("openAction", inspectorState.openAction);
-                            jSONObject.put("gesture", inspectorState.gesture);
+                            json.put("openAction", inspectorState.openAction);
+                            json.put("gesture", inspectorState.gesture);
                         }
-                    } catch (JSONException e2) {
-                        AdsRuntime.instance.state.reportException(e2, "Inspector.toJson");
-                        AdLog.warnWithCause("Ad inspector encountered an error", e2);
+                    } catch (JSONException e) {
+                        AdsRuntime.instance.state.reportException(e, "Inspector.toJson");
+                        AdLog.warnWithCause("Ad inspector encountered an error", e);
                     }
                 }
                 // The string is built under the state lock, but it is pushed to the view after the
                 // lock is released.
-                view.setJavascriptValue("window.inspectorInfo", jSONObject.toString());
+                view.setJavascriptValue("window.inspectorInfo", json.toString());
                 return;
             }
             case 26: {
