@@ -2,7 +2,6 @@
 package ads;
 
 public class FixedTimeline {
-    public static final Object marker = new Object();
     public final long durationUs;
 
     public FixedTimeline(long durationUs) {

@@ -2,12 +2,9 @@
 package c7;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.widget.Toast;
 
 public class a_2 {
-    public static Typeface a;
-
     public static Toast c(Context context, CharSequence text, int duration, boolean withIcon) {
         return Toast.makeText(context, text, duration);
     }

@@ -56,7 +56,7 @@ public class StyleCatalog {
         symbolPairsList.add(new SymbolPair("[\u0332\u0305", "\u0332\u0305]"));
 
         for (SymbolPair pair : symbolPairsList) {
-            styles.add(new PairWrapStyle((String) pair.openSymbol, (String) pair.closeSymbol));
+            styles.add(new PairWrapStyle(pair.openSymbol, pair.closeSymbol));
         }
 
         ArrayList<String> symbolsList = new ArrayList();

@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
 
-                stylish.TextActions actions = (stylish.TextActions) target;
+                TextActions actions = (TextActions) target;
                 Emoticon emoticon = (Emoticon) payload;
 
                 actions.copyText(emoticon.text);
@@ -70,9 +70,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default: {
 
-                app.fonts.RepeatFragment repeatFragment =
-                        (app.fonts.RepeatFragment) payload;
-                stylish.TextActions textActions = (TextActions) target;
+                RepeatFragment repeatFragment = (RepeatFragment) payload;
+                TextActions textActions = (TextActions) target;
 
                 // Reads the preview at click time, so the text copied is what is currently shown.
                 textActions.copyText(repeatFragment.previewText.getText().toString());
@@ -98,14 +97,14 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * For this type, target holds the TextActions and payload the fragment.
      */
-    public ActionClickListener(RepeatFragment fragment, stylish.TextActions actions) {
+    public ActionClickListener(RepeatFragment fragment, TextActions actions) {
 
         this.actionType = 3;
         this.target = actions;
         this.payload = fragment;
     }
 
-    public ActionClickListener(stylish.TextActions actions, Emoticon emoticon) {
+    public ActionClickListener(TextActions actions, Emoticon emoticon) {
 
         this.actionType = 0;
         this.target = actions;
@@ -115,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * action 0 copies the reversed text, any other shares it; it is read at click time.
      */
-    public ActionClickListener(TextPlayFragment fragment, stylish.TextActions actions, int action) {
+    public ActionClickListener(TextPlayFragment fragment, TextActions actions, int action) {
 
         this.actionType = action == 0 ? 4 : 5;
         this.target = actions;

@@ -57,18 +57,17 @@ public class DesignAdapter extends RecyclerView.Adapter<DesignAdapter.DesignView
 
     @Override
     public void onBindViewHolder(@NonNull DesignViewHolder holder, int position) {
-        DesignViewHolder viewHolder = (DesignViewHolder) holder;
         DesignItem designItem = designs.get(position);
-        viewHolder.designText.setText(designItem.text);
+        holder.designText.setText(designItem.text);
         // Numbers are 1-based, so position 0 shows "1".
-        viewHolder.numberText.setText(String.valueOf(position+1));
+        holder.numberText.setText(String.valueOf(position+1));
 
         TextActions actions = new TextActions(activity);
         // The text is read back from the view so both buttons act on the string shown.
-        String text = viewHolder.designText.getText().toString();
+        String text = holder.designText.getText().toString();
         // Type 1 of TextCopyClickListener copies the text.
-        viewHolder.copyButton.setOnClickListener(new TextCopyClickListener(actions, text,1));
-        viewHolder.shareButton.setOnClickListener(new CopyClickListener(actions,text,2));
+        holder.copyButton.setOnClickListener(new TextCopyClickListener(actions, text,1));
+        holder.shareButton.setOnClickListener(new CopyClickListener(actions,text,2));
 
         }
 

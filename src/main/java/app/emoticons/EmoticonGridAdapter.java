@@ -50,9 +50,9 @@ public class EmoticonGridAdapter extends BaseAdapter {
         // Inflates a fresh layout on every call, without reusing the recycled view. The null root
         // means the layout's root params are not applied.
         View layoutEmoticons = inflater.inflate(R.layout.gridview, null);
-        ImageView icon = (ImageView) layoutEmoticons.findViewById(R.id.image);
+        ImageView icon = layoutEmoticons.findViewById(R.id.image);
         icon.setImageDrawable(context.getDrawable(icons[pos]));
-        TextView name = (TextView) layoutEmoticons.findViewById(R.id.name);
+        TextView name = layoutEmoticons.findViewById(R.id.name);
         name.setText(names[pos]);
 
         return layoutEmoticons;

@@ -113,8 +113,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
 
 
 
-                app.fonts.GlitchFragment glitchFragment =
-                        (app.fonts.GlitchFragment) target;
+                GlitchFragment glitchFragment = (GlitchFragment) target;
                 stylish.TextActions textActions = (stylish.TextActions) payload;
 
                 // Text is generated at click time, not when the listener is built.

@@ -64,14 +64,13 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
 
     @Override
     public void onBindViewHolder(@NonNull FavouriteViewHolder holder, int position) {
-        FavouritesAdapter.FavouriteViewHolder viewHolder = (FavouritesAdapter.FavouriteViewHolder) holder;
         TextActions actions = new TextActions(context);
 
         Emoticon currentItem = favouriteItems.get(position);
-        viewHolder.emojiText.setText(currentItem.text);
+        holder.emojiText.setText(currentItem.text);
         // Selecting the view lets a marquee-ellipsized label scroll.
-        viewHolder.emojiText.setSelected(true);
-        viewHolder.numberText.setText(String.valueOf(position + 1));
+        holder.emojiText.setSelected(true);
+        holder.numberText.setText(String.valueOf(position + 1));
         // Favourites are loaded on every bind. A null result counts as no favourites, so the grey
         // icon shows.
         List<Emoticon> favoriteEmojiList = manager.loadFavorites(context);
@@ -87,17 +86,17 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
             }
         }
         if (isFavorite) {
-            viewHolder.favouriteButton.setImageResource(R.drawable.favourite_icon_fill);
+            holder.favouriteButton.setImageResource(R.drawable.favourite_icon_fill);
             // The tag mirrors which icon is showing.
-            viewHolder.favouriteButton.setTag("red");
+            holder.favouriteButton.setTag("red");
         } else {
-            viewHolder.favouriteButton.setImageResource(R.drawable.favourite_icon);
-            viewHolder.favouriteButton.setTag("grey");
+            holder.favouriteButton.setImageResource(R.drawable.favourite_icon);
+            holder.favouriteButton.setTag("grey");
         }
         // The position is fixed at bind time and does not follow rows that move without a rebind.
-        viewHolder.favouriteButton.setOnClickListener(new FavouriteToggleListener(this, viewHolder, position));
-        viewHolder.copyButton.setOnClickListener(new ActionClickListener(actions, currentItem));
-        viewHolder.shareButton.setOnClickListener(new ItemActionClickListener(actions, currentItem));
+        holder.favouriteButton.setOnClickListener(new FavouriteToggleListener(this, holder, position));
+        holder.copyButton.setOnClickListener(new ActionClickListener(actions, currentItem));
+        holder.shareButton.setOnClickListener(new ItemActionClickListener(actions, currentItem));
 
     }
 

@@ -60,20 +60,19 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull FontAdapter.FontViewHolder holder, int position) {
-        FontAdapter.FontViewHolder viewHolder = (FontAdapter.FontViewHolder) holder;
-        viewHolder.descriptionText.setText(items.get(position));
+        holder.descriptionText.setText(items.get(position));
         // Selection lets the label scroll when it is marquee-ellipsized.
-        viewHolder.descriptionText.setSelected(true);
-        viewHolder.numberText.setText(String.valueOf(position+1));
+        holder.descriptionText.setSelected(true);
+        holder.numberText.setText(String.valueOf(position+1));
         TextActions actions = new TextActions(context);
 
         // The text is read back from the view so every listener acts on exactly the string shown.
-        String text = viewHolder.descriptionText.getText().toString();
-        viewHolder.copyButton.setOnClickListener(new FontCopyClickListener(FontAdapter.this, actions,text));
-        viewHolder.shareButton.setOnClickListener(new FontShareClickListener(FontAdapter.this, actions,text));
+        String text = holder.descriptionText.getText().toString();
+        holder.copyButton.setOnClickListener(new FontCopyClickListener(FontAdapter.this, actions,text));
+        holder.shareButton.setOnClickListener(new FontShareClickListener(FontAdapter.this, actions,text));
         // The row tap copies through ClipboardHelper, while the copy button goes through
         // TextActions.
-        viewHolder.clickLayout.setOnClickListener(new FontClickListener(FontAdapter.this, text));
+        holder.clickLayout.setOnClickListener(new FontClickListener(FontAdapter.this, text));
     }
     @Override
     public int getItemCount() {

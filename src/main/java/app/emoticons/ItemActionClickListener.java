@@ -48,8 +48,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 break;
             case 2: {
 
-                app.fonts.GlitchFragment glitchFragment =
-                        (app.fonts.GlitchFragment) payload;
+                GlitchFragment glitchFragment = (GlitchFragment) payload;
                 stylish.TextActions textActions = (stylish.TextActions) target;
 
                 // Glitch text is generated at click time and copied as plain text.
@@ -58,8 +57,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
             }
             default: {
 
-                app.fonts.RepeatFragment repeatFragment =
-                        (app.fonts.RepeatFragment) payload;
+                RepeatFragment repeatFragment = (RepeatFragment) payload;
                 stylish.TextActions textActions = (stylish.TextActions) target;
 
                 // Shares the preview text as shown at click time.

@@ -73,22 +73,21 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.NumberView
 
     @Override
     public void onBindViewHolder(@NonNull NumberViewHolder holder, int position) {
-        NumberViewHolder viewHolder = (NumberViewHolder) holder;
         // styleSets[position] must exist for every position below digits.length.
-        viewHolder.numberText.setText(String.valueOf(position + 1));
+        holder.numberText.setText(String.valueOf(position + 1));
         TextActions actions = new TextActions(context);
         // A single space stands for no input and previews all ten digits 0-9 in this row's style.
         if (this.text.equalsIgnoreCase(" ")) {
-            viewHolder.textView.setText(convertDigits("0123456789".toLowerCase().toCharArray(), DigitStyles.decoratedDigitSets[position]));
+            holder.textView.setText(convertDigits("0123456789".toLowerCase().toCharArray(), DigitStyles.decoratedDigitSets[position]));
         } else if (!this.text.isEmpty()) {
-            viewHolder.textView.setText(convertDigits(this.text.toLowerCase().toCharArray(), DigitStyles.decoratedDigitSets[position]));
+            holder.textView.setText(convertDigits(this.text.toLowerCase().toCharArray(), DigitStyles.decoratedDigitSets[position]));
         }
         // Copy, share and row tap act on the converted input text, not on the preview. For a
         // single space, that text is an empty string.
         String convertedDigit = convertDigits(this.text.toLowerCase().toCharArray(),DigitStyles.decoratedDigitSets[position]);
-        viewHolder.shareButton.setOnClickListener(new ShareClickListener( actions,convertedDigit,2));
-        viewHolder.copyButton.setOnClickListener(new TextCopyClickListener( actions, convertedDigit,0));
-        viewHolder.clickLayout.setOnClickListener(new ActionClickListener(NumberAdapter.this,convertedDigit));
+        holder.shareButton.setOnClickListener(new ShareClickListener( actions,convertedDigit,2));
+        holder.copyButton.setOnClickListener(new TextCopyClickListener( actions, convertedDigit,0));
+        holder.clickLayout.setOnClickListener(new ActionClickListener(NumberAdapter.this,convertedDigit));
     }
 
     @Override

@@ -40,13 +40,12 @@ public class ProcessedTextAdapter  extends RecyclerView.Adapter<ProcessedTextAda
 
     @Override
     public void onBindViewHolder(@NonNull ProcessedTextViewHolder holder, int position) {
-        ProcessedTextAdapter.ProcessedTextViewHolder viewHolder = (ProcessedTextAdapter.ProcessedTextViewHolder) holder;
         // The string bound here is the one handed to the tap listener, fixed at bind time.
         String processedText = items.get(position);
-        viewHolder.resultText.setText(processedText);
+        holder.resultText.setText(processedText);
         // Numbers are 1-based, so position 0 shows "1".
-        viewHolder.numberText.setText(String.valueOf(position+1));
-        viewHolder.clickLayout.setOnClickListener(new ItemActionClickListener(ProcessedTextAdapter.this,processedText));
+        holder.numberText.setText(String.valueOf(position+1));
+        holder.clickLayout.setOnClickListener(new ItemActionClickListener(ProcessedTextAdapter.this,processedText));
     }
 
     @Override

@@ -23,13 +23,12 @@ public final class ActivityResultHandler implements EmojiSelectListener, Activit
         // The caller must have used the HomeActivity constructor and must pass a d5.UpdateInfo.
         HomeActivity homeActivity = (HomeActivity) this.target;
         d5.UpdateInfo updateInfo = (d5.UpdateInfo) result;
-        int mode = HomeActivity.DEFAULT_MODE;
         Objects.requireNonNull(homeActivity);
 
         // Only availability 2 goes on. A null intent for options of(0) also stops the flow, and
         // the same 0 is passed to startUpdateFlow.
-        if ((updateInfo.availability() == 2 ? 1 : 0) != 0) {
-            if ((updateInfo.intentFor(d5.UpdateOptions.of(0)) != null) && 1 != 0) {
+        if (updateInfo.availability() == 2) {
+            if (updateInfo.intentFor(d5.UpdateOptions.of(0)) != null) {
                 try {
                     homeActivity.updateManager.startUpdateFlow(updateInfo, 0, homeActivity, 100);
                 } catch (IntentSender.SendIntentException e) {

@@ -18,11 +18,9 @@ public final class CopyStyledItemListener implements AdapterView.OnItemClickList
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        StylishFontFragment stylishFont = this.fragment;
-        int defaultIndex = StylishFontFragment.DEFAULT_INDEX;
-        Context context = stylishFont.getContext();
+        Context context = fragment.getContext();
         // position indexes styledItems directly, so the adapter must show that list in the same
         // order.
-        ClipboardHelper.copy(context, stylishFont.styledItems.get(position).text);
+        ClipboardHelper.copy(context, fragment.styledItems.get(position).text);
     }
 }

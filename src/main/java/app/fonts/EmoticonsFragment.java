@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.emoticons.FavouritesAdapter;
 import com.fonts.stylishname.R;
-import com.google.android.material.appbar.MaterialToolbar;
 import model.Emoticon;
 import stylish.FavoriteStore;
 
@@ -42,9 +41,6 @@ public class EmoticonsFragment extends Fragment {
         favoritesStore = new FavoriteStore();
 
         emptyText = rootView.findViewById(R.id.nofavtext);
-
-        MaterialToolbar topAppBar = rootView.findViewById(R.id.toolbar);
-
 
         // May be null; the checks below handle that.
         favorites = favoritesStore.loadFavorites(context);

@@ -17,15 +17,11 @@ public final class FlipTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                TextPlayFragment fragment = this.fragment;
-                TextActions actions = this.actions;
-                fragment.flipTextView.getText().toString();
                 actions.copyText(fragment.flipTextView.getText().toString());
             }
             return;
             default: {
-                TextPlayFragment fragment = this.fragment;
-                this.actions.shareText(fragment.flipTextView.getText().toString());
+                actions.shareText(fragment.flipTextView.getText().toString());
             }
             return;
         }

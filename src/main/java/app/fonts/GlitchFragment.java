@@ -134,15 +134,15 @@ public class GlitchFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_glitch, container, false);
-        inputField = (EditText) view.findViewById(R.id.editText);
-        closeIcon = (ImageView) view.findViewById(R.id.close33);
-        previewText = (TextView) view.findViewById(R.id.preview_text);
-        sizeSeekBar = (SeekBar) view.findViewById(R.id.seekBar);
-        copyButton = (ImageButton) view.findViewById(R.id.copy);
-        shareButton = (ImageButton) view.findViewById(R.id.share);
-        upwardsBox = (CheckBox) view.findViewById(R.id.upwards);
-        middleBox = (CheckBox) view.findViewById(R.id.middle);
-        downwardsBox = (CheckBox) view.findViewById(R.id.downwards);
+        inputField = view.findViewById(R.id.editText);
+        closeIcon = view.findViewById(R.id.close33);
+        previewText = view.findViewById(R.id.preview_text);
+        sizeSeekBar = view.findViewById(R.id.seekBar);
+        copyButton = view.findViewById(R.id.copy);
+        shareButton = view.findViewById(R.id.share);
+        upwardsBox = view.findViewById(R.id.upwards);
+        middleBox = view.findViewById(R.id.middle);
+        downwardsBox = view.findViewById(R.id.downwards);
         // Upwards and downwards start checked and middle starts unchecked, so the first preview
         // has no middle marks.
         upwardsBox.setChecked(true);

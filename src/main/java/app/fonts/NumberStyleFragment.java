@@ -49,11 +49,10 @@ public class NumberStyleFragment extends Fragment {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         // The adapter receives the plain digits, the decorated sets and the digits string
         // together.
-        NumberAdapter numberAdapter2 = new NumberAdapter(this.context, DigitStyles.plainDigits, DigitStyles.decoratedDigitSets, digits, 1);
-        numberAdapter = numberAdapter2;
-        this.recyclerView.setAdapter(numberAdapter2);
+        numberAdapter = new NumberAdapter(this.context, DigitStyles.plainDigits, DigitStyles.decoratedDigitSets, digits, 1);
+        this.recyclerView.setAdapter(numberAdapter);
         this.inputText.addTextChangedListener(new StyleInputWatcher());
-        this.closeButton = (ImageView) view.findViewById(R.id.closebtn);
+        this.closeButton = view.findViewById(R.id.closebtn);
         this.closeButton.setOnClickListener(new CloseClickListener(this));
         this.closeButton.setOnLongClickListener(new ClearTextLongClickListener(this));
         return view;

@@ -17,12 +17,10 @@ public final class ReloadFontsClickListener implements AdapterView.OnItemClickLi
     * applyStyles.
     */
    public final void onItemClick(AdapterView parent, View view, int position, long id) {
-      StylishFontFragment stylishFont = this.fragment;
-      int defaultIndex = StylishFontFragment.DEFAULT_INDEX;
-      stylishFont.numberKeys = FavouritesPrefs.getFavourites();
+      fragment.numberKeys = FavouritesPrefs.getFavourites();
       // The error text is only ever made visible here, never hidden.
-      if (stylishFont.styledItems.size() == 0) {
-         stylishFont.errorText.setVisibility(View.VISIBLE);
+      if (fragment.styledItems.size() == 0) {
+         fragment.errorText.setVisibility(View.VISIBLE);
       }
 
    }

@@ -2,7 +2,6 @@ package app.fonts;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,7 +90,6 @@ public class RepeatFragment extends androidx.fragment.app.Fragment {
             }
             previewText.setText(result);
         } else {
-            Typeface typeface = c7.a_2.a;
             c7.a_2.c(activity, activity.getString(R.string.toast), 1, true).show();
         }
     }

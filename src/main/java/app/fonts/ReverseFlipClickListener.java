@@ -18,12 +18,10 @@ public final class ReverseFlipClickListener implements View.OnClickListener {
         // Any kind other than 0 falls through to share, so 1 is not required.
         switch (kind) {
             case 0: {
-                TextPlayFragment fragment = this.fragment;
                 actions.copyText(fragment.reverseFlipTextView.getText().toString());
             }
             return;
             default: {
-                TextPlayFragment fragment = this.fragment;
                 actions.shareText(fragment.reverseFlipTextView.getText().toString());
             }
             return;

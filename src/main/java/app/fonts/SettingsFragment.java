@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 
 import com.fonts.stylishname.R;
 import com.fonts.stylishname.activities.ThemesActivity;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import listeners.CloseClickListener;
 import app.common.DialogClickListener;
@@ -48,7 +47,6 @@ public class SettingsFragment extends androidx.fragment.app.Fragment implements 
         aboutItem = view.findViewById(R.id.about);
         shareItem = view.findViewById(R.id.share);
         Context context = requireContext();
-        int wrapperValue = PlayCoreDialogWrapperActivity.n;
         f.h_2.b(context.getPackageManager(),
                 new ComponentName(context.getPackageName(),
                 "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);

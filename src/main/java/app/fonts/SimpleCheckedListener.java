@@ -13,8 +13,6 @@ public final class SimpleCheckedListener implements CompoundButton.OnCheckedChan
    }
 
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-      GlitchFragment glitchFragment = this.owner;
-      int defaultIndex = GlitchFragment.defaultIndex;
-      glitchFragment.updatePreview();
+      owner.updatePreview();
    }
 }

@@ -122,7 +122,6 @@ public class StylishFontFragment extends Fragment {
         // A new layout manager and adapter are built on every call, which means on every
         // keystroke.
         stylesList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        ArrayList<StyledText> styledItems = this.styledItems;
         CopyStyledItemListener onClickListener = new CopyStyledItemListener(this);
         StylishTextAdapter fontsAdapter = new StylishTextAdapter(styledItems,
                 onClickListener, true);

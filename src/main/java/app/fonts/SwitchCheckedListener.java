@@ -28,17 +28,14 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
       case 0:
 
          GlitchFragment glitchFragment = (GlitchFragment) this.target;
-         int defaultIndex = GlitchFragment.defaultIndex;
          glitchFragment.updatePreview();
          break;
       case 1:
          GlitchFragment otherGlitchFragment = (GlitchFragment) this.target;
-         int otherDefaultIndex = GlitchFragment.defaultIndex;
          otherGlitchFragment.updatePreview();
          break;
       case 2:
          RepeatFragment repeatFragment = (RepeatFragment) this.target;
-         int noFlags = RepeatFragment.NO_FLAGS;
          repeatFragment.updatePreview();
       }
 

@@ -131,7 +131,7 @@ public class TextPlayFragment extends Fragment {
             textFlip.append(ch);
         }
         // Upside-down text reads from the other end, so the last character must come first.
-        textFlip = new StringBuilder(textFlip).reverse();
+        textFlip.reverse();
         return textFlip.toString();
     }
 }

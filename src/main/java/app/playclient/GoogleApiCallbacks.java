@@ -33,10 +33,9 @@ public final class GoogleApiCallbacks implements e3.s_2 {
         try {
             PendingResultRegistry registry = this.apiClient.y.I;
             registry.pendingResults.add(call);
-            ResultRemovalListener callback = registry.removalListener;
-            call.g.set(callback);
+            call.g.set(registry.removalListener);
             com.google.android.gms.common.api.a_2.e_2 adaptedClient = null;
-            com.google.android.gms.common.api.a_2.e_2 client = (com.google.android.gms.common.api.a_2.e_2) this.apiClient.y.A.get(call.clientKey);
+            com.google.android.gms.common.api.a_2.e_2 client = this.apiClient.y.A.get(call.clientKey);
             // Throws with this message when no client is registered.
             com.google.android.gms.common.internal.e_2.j(client, "Appropriate Api was not requested.");
             if (!client.a() && this.apiClient.s.containsKey(call.clientKey)) {
@@ -53,10 +52,9 @@ public final class GoogleApiCallbacks implements e3.s_2 {
                 call.k(adaptedClient);
             }
         } catch (DeadObjectException e) {
-            com.google.android.gms.common.api.internal.l_2 apiClientImpl = this.apiClient;
             SuspendTask suspendTask = new SuspendTask(this, this);
-            Message message = apiClientImpl.q.obtainMessage(1, suspendTask);
-            apiClientImpl.q.sendMessage(message);
+            Message message = this.apiClient.q.obtainMessage(1, suspendTask);
+            this.apiClient.q.sendMessage(message);
         }
         return call;
     }

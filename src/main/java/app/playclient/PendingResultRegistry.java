@@ -27,7 +27,7 @@ public final class PendingResultRegistry {
     public final void cancelStaleResults() {
         // Iterates over an array snapshot, so removals during the loop, including ones from
         // removalListener, do not disturb iteration.
-        for (BasePendingResult<?> pendingResult : (BasePendingResult[]) this.pendingResults.toArray(EMPTY_RESULTS)) {
+        for (BasePendingResult<?> pendingResult : this.pendingResults.toArray(EMPTY_RESULTS)) {
             // Clears the listener first so this result no longer calls back into the registry.
             pendingResult.g.set(null);
             boolean isReady;
@@ -48,8 +48,7 @@ public final class PendingResultRegistry {
 
     public final void addPendingResult(BasePendingResult<? extends d3.e_2> result) {
         this.pendingResults.add(result);
-        ResultRemovalListener callback = this.removalListener;
         // The listener is set after add, so a removal callback always finds the entry.
-        result.g.set(callback);
+        result.g.set(this.removalListener);
     }
 }

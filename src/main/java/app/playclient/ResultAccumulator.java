@@ -28,13 +28,10 @@ public final class ResultAccumulator {
             // completes the task through m with both results.
             if (this.hasFailure) {
                 d3.b_2 accumulatedErrors = new d3.b_2(this.results);
-                w3.h_2<Map<ApiKey<?>, String>> source = this.taskSource;
-                source.a.m(accumulatedErrors);
+                this.taskSource.a.m(accumulatedErrors);
                 return;
             }
-            w3.h_2<Map<ApiKey<?>, String>> source = this.taskSource;
-            androidx.collection.ArrayMap<ApiKey<?>, String> messages = this.errorMessages;
-            source.a.n(messages);
+            this.taskSource.a.n(this.errorMessages);
         }
     }
 }

@@ -13,8 +13,7 @@ public final class SuspendTask extends e3.t_2 {
 
     @Override
     public final void a() {
-        GoogleApiCallbacks client = this.owner;
-        client.apiClient.f(null);
-        client.apiClient.z.f(1, false);
+        owner.apiClient.f(null);
+        owner.apiClient.z.f(1, false);
     }
 }

@@ -256,8 +256,8 @@ public final class TaskDispatcher implements Runnable {
      * Runs only after a linked-settings check fails, resetting both stored settings values.
      */
     private final void clearSettings() {
-        ((f_2) AdsRuntime.instance.state.getSettings()).g(false);
-        ((f_2) AdsRuntime.instance.state.getSettings()).h("");
+        AdsRuntime.instance.state.getSettings().g(false);
+        AdsRuntime.instance.state.getSettings().h("");
     }
 
     private final void executeOverlayTask() {
@@ -338,7 +338,6 @@ public final class TaskDispatcher implements Runnable {
                     // returns early.
                     period.prepared = true;
                     PeriodListener listener = period.listener;
-                    Object marker = FixedTimeline.marker;
                     long durationUs = period.durationUs;
                     period.seekMap.isSeekable();
                     listener.onSourceInfoRefreshed(new FixedTimeline(durationUs), null);
@@ -407,9 +406,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 10: {
                 b2_2 spinner = (b2_2) this.target;
-                String[] strArr = new String[0];
-                int counter = b2_2.E;
-                spinner.c("surfaceCreated", strArr);
+                spinner.c("surfaceCreated", new String[0]);
                 return;
             }
             case 11: {
@@ -546,7 +543,7 @@ public final class TaskDispatcher implements Runnable {
                         json.put("networkExtras", inspectorState.networkExtras);
                         json.put("adSlots", inspectorState.buildAdSlots());
                         json.put("appInfo", inspectorState.appInfoSource.describeAppInfo());
-                        String cldJson = ((f_2) runtime.state.getSettings()).n().e;
+                        String cldJson = runtime.state.getSettings().n().e;
                         if (!TextUtils.isEmpty(cldJson)) {
                             // A value that is not valid JSON throws here; the catch below keeps
                             // the fields already added, and the object is still published.
@@ -612,7 +609,7 @@ public final class TaskDispatcher implements Runnable {
         l2_2 linkCheck = (l2_2) this.target;
         Objects.requireNonNull(linkCheck);
         AdsRuntime runtime = AdsRuntime.instance;
-        f_2 settings = (f_2) runtime.state.getSettings();
+        f_2 settings = runtime.state.getSettings();
         settings.i();
         boolean linked;
         // Each field is read under settings.a so the value is consistent with concurrent writers.
@@ -622,7 +619,7 @@ public final class TaskDispatcher implements Runnable {
         if (linked) {
             // Settings are fetched again rather than reused, so this read sees the current
             // instance.
-            f_2 currentSettings = (f_2) runtime.state.getSettings();
+            f_2 currentSettings = runtime.state.getSettings();
             currentSettings.i();
             String storedValue;
             synchronized (currentSettings.a) {

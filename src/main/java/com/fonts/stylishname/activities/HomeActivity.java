@@ -19,7 +19,6 @@ import d5.UpdateManager;
  * theme; asks the store for an update at start.
  */
 public class HomeActivity extends AppCompatActivity {
-    public static final int DEFAULT_MODE = 0;
     public UpdateManager updateManager;
 
     @Override

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class b2_2 {
-    public static int E;
     // n holds the view C; t says C may be removed from it.
     public ViewGroup n;
     public View C;

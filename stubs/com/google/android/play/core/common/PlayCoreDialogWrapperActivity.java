@@ -4,5 +4,4 @@ package com.google.android.play.core.common;
 import android.app.Activity;
 
 public class PlayCoreDialogWrapperActivity extends Activity {
-    public static int n;
 }
