@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -90,7 +91,7 @@ public class RepeatFragment extends androidx.fragment.app.Fragment {
             }
             previewText.setText(result);
         } else {
-            c7.a_2.c(activity, activity.getString(R.string.toast), 1, true).show();
+            c7.a_2.c(activity, activity.getString(R.string.toast), Toast.LENGTH_LONG, true).show();
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -49,7 +51,7 @@ public class SettingsFragment extends androidx.fragment.app.Fragment implements 
         Context context = requireContext();
         f.h_2.b(context.getPackageManager(),
                 new ComponentName(context.getPackageName(),
-                "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
+                "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
         Context applicationContext = context.getApplicationContext();
         // Falls back to the given context when there is no application context.
         new l5.b_2(applicationContext != null ? applicationContext : context);
@@ -87,7 +89,7 @@ public class SettingsFragment extends androidx.fragment.app.Fragment implements 
             // The about dialog's rate button gets CloseClickListener with this fragment; its close
             // button gets DialogClickListener with the dialog.
             Dialog dialog = new Dialog(activity, R.style.DialogCustomTheme);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_about);
             Button closeButton = dialog.findViewById(R.id.bt_close);
             Button rateButton = dialog.findViewById(R.id.bt_rate);

@@ -2,6 +2,7 @@ package app.ripple;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
@@ -42,7 +43,7 @@ public class RippleUtils {
         stateListDrawable.addState(new int[]{android.R.attr.state_selected}, selectedBackground);
         // An empty state set matches every state, so it must come after the selected entry. The
         // first match wins. The transparent colour shows whenever the view is not selected.
-        stateListDrawable.addState(new int[0], new ColorDrawable(0));
+        stateListDrawable.addState(new int[0], new ColorDrawable(Color.TRANSPARENT));
         view.setBackground(stateListDrawable);
         view.setForeground(rippleDrawable);
     }

@@ -284,7 +284,7 @@ public final class TaskDispatcher implements Runnable {
             case 0:
                 // Resets the thread to default priority before running the wrapped task, so a
                 // priority left by an earlier task on this thread does not carry over.
-                Process.setThreadPriority(0);
+                Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
                 ((Runnable) this.target).run();
                 return;
             case 1: {
