@@ -42,7 +42,6 @@ public class GlitchFragment extends Fragment {
     public SeekBar sizeSeekBar;
     public ImageButton shareButton;
     public Activity activity;
-    public static final int defaultIndex = 0;
     public CheckBox upwardsBox;
 
     /**

@@ -94,7 +94,4 @@ public class RepeatFragment extends androidx.fragment.app.Fragment {
             c7.a_2.c(activity, activity.getString(R.string.toast), Toast.LENGTH_LONG, true).show();
         }
     }
-
-
-    public static final int NO_FLAGS = 0;
 }

@@ -45,8 +45,6 @@ public class StylishFontFragment extends Fragment {
     public TextView errorText;
     public ArrayList<String> numberKeys;
 
-    public static final int DEFAULT_INDEX = 0;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_stylish_font, container, false);
